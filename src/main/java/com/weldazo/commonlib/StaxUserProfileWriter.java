@@ -1,0 +1,201 @@
+package com.weldazo.commonlib;
+
+import com.weldazo.log.service.LogController;
+import com.weldazo.userprofiles.bo.ConnectionInfo;
+import com.weldazo.userprofiles.bo.UserProfile;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
+import javax.xml.stream.XMLOutputFactory;
+import javax.xml.stream.XMLStreamWriter;
+
+public class StaxUserProfileWriter {
+	public static void writeUserProfile(UserProfile userProfileObject) {
+		try {
+
+			XMLOutputFactory xof = XMLOutputFactory.newInstance();
+			XMLStreamWriter xtw = null;
+			File profileDir = new File("com/weldazo/userprofiles/");
+			File profileFile = new File(profileDir,
+					userProfileObject.getUser().getUserName() + ".xml");
+			if (!profileFile.getCanonicalPath().startsWith(
+					profileDir.getCanonicalPath() + File.separator)) {
+				throw new IOException("Invalid user name for profile file: "
+						+ userProfileObject.getUser().getUserName());
+			}
+			xtw = xof.createXMLStreamWriter(new FileWriter(profileFile));
+			xtw.writeStartDocument("1.0\" encoding=\"UTF-8");
+
+			xtw.writeStartElement("USERPROFILE");
+
+			xtw.writeStartElement("USER");
+			xtw.writeStartElement("USERNAME");
+			xtw.writeCharacters((userProfileObject.getUser().getUserName()));
+			xtw.writeEndElement();
+			xtw.writeStartElement("PASSWORD");
+			xtw.writeCharacters(userProfileObject.getUserPassword());
+			xtw.writeEndElement();
+			xtw.writeEndElement();
+
+			xtw.writeStartElement("CONNECTIONS");
+
+			ConnectionInfo m_objConnectionInfo;
+			for (int i = 0; i < userProfileObject.getConnectionInfoList().size(); i++) {
+				m_objConnectionInfo = (ConnectionInfo) userProfileObject
+						.getConnectionInfoList().get(i);
+				xtw.writeStartElement("CONNECTION");
+
+				xtw.writeStartElement("CONNECTION-TYPE");
+				xtw.writeCharacters(m_objConnectionInfo.getConnectionType());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("CONNECTION-QOS");
+				xtw.writeCharacters(m_objConnectionInfo.getConnectionQOS());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("ICON-PATH");
+				xtw.writeCharacters(m_objConnectionInfo.getIconPath());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("ICON-LABEL");
+				xtw.writeCharacters(m_objConnectionInfo.getIconLabel());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("CONN-ID");
+				xtw.writeCharacters(m_objConnectionInfo.getConnectionId() + "");
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("DES-CONN-BIT-RATE");
+				xtw.writeCharacters(m_objConnectionInfo.getDesiredRate());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("ERR-CORRECTION");
+				xtw.writeCharacters(m_objConnectionInfo.getErrorCorrection()
+						+ "");
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("MIN-CONN-BIT-RATE");
+				xtw.writeCharacters(m_objConnectionInfo.getMinimumRate());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("TFT-NAME");
+				xtw.writeCharacters(m_objConnectionInfo.getTFTName());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("DEFAULT-APN-NAME");
+				xtw.writeCharacters(m_objConnectionInfo.getDefaultAPNName());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("MANUAL-APN-NAME");
+				xtw.writeCharacters(m_objConnectionInfo.getManualAPNName());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("APN-DISPLAY-NAME");
+				xtw.writeCharacters(m_objConnectionInfo.getM_strDisplayAPNName());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("IP-MODE");
+				xtw.writeCharacters(m_objConnectionInfo.getIPMode());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("IP-ADDRESS");
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("DNS-STATE");
+				xtw.writeCharacters(m_objConnectionInfo.getDNSState());
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("PRIMARY-DNS");
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("SECONDARY-DNS");
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("HEADER-COMPRESSION");
+				xtw.writeCharacters(m_objConnectionInfo
+						.getHeaderCompression() + "");
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("CONNECTION-ORDER");
+				xtw.writeCharacters(m_objConnectionInfo.getConnectionOrder()
+						+ "");
+				xtw.writeEndElement();
+
+				xtw.writeStartElement("IS-VISIBLE");
+				xtw.writeCharacters(m_objConnectionInfo.isIconVisible() + "");
+				xtw.writeEndElement();
+
+				xtw.writeEndElement();
+			}
+
+			xtw.writeEndElement();
+
+			xtw.writeStartElement("SUPPORT-INFORMATION");
+
+			xtw.writeStartElement("SUPPORT");
+			xtw.writeStartElement("SUPPORT-TYPE");
+			xtw.writeCharacters("email");
+			xtw.writeEndElement();
+			xtw.writeStartElement("SUPPORT-ID");
+			xtw.writeCharacters(userProfileObject.getSupportInfo().getEmailID());
+			xtw.writeEndElement();
+			xtw.writeEndElement();
+
+			xtw.writeStartElement("SUPPORT");
+			xtw.writeStartElement("SUPPORT-TYPE");
+			xtw.writeCharacters("telephone");
+			xtw.writeEndElement();
+			xtw.writeStartElement("SUPPORT-ID");
+			xtw.writeCharacters(userProfileObject.getSupportInfo().getTelnum());
+			xtw.writeEndElement();
+			xtw.writeEndElement();
+
+			xtw.writeStartElement("SUPPORT");
+			xtw.writeStartElement("SUPPORT-TYPE");
+			xtw.writeCharacters("website");
+			xtw.writeEndElement();
+			xtw.writeStartElement("SUPPORT-ID");
+			xtw.writeCharacters(userProfileObject.getSupportInfo().getWebURL());
+			xtw.writeEndElement();
+			xtw.writeEndElement();
+
+			xtw.writeEndElement();
+
+			xtw.writeStartElement("RESTRICTION");
+
+			xtw.writeStartElement("GROUP-ACCESS");
+			xtw.writeCharacters("False");
+			xtw.writeEndElement();
+			xtw.writeStartElement("RESTRICTION-LEVEL");
+			xtw.writeCharacters(userProfileObject.getRestrictionLevel());
+			xtw.writeEndElement();
+
+			xtw.writeEndElement();
+
+			xtw.writeStartElement("ADMIN-PASSWORD");
+			xtw.writeCharacters(userProfileObject.getAdminPassword());
+			xtw.writeEndElement();
+			xtw.writeEndElement();
+
+			xtw.writeEndDocument();
+
+			xtw.flush();
+			xtw.close();
+		} catch (Exception ex) {
+			System.err
+					.println("Exception occurred while running writer samples");
+			try {
+				LogController.getLogController().addLogMsg(
+						"Exception occurred while running writer samples", ex);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	public static void main(String[] args) {
+		writeUserProfile(null);
+	}
+}
