@@ -180,6 +180,7 @@ public class ActionManager {
                                               actionSucessfull=false;
                                               if(actionBO.getOnError().equals(CommandActionBO.OnError.CONTINUE) )
                                                   continue;
+                                              break;
                                       }
                        
                        if(requestStatus==2)

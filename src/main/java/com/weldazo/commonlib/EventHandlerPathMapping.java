@@ -33,8 +33,9 @@ public class EventHandlerPathMapping {
 		if(s_objUnsolicEventMapper==null){
 			String pathSeperator = "/";
 			
-			String fileName = "com"+pathSeperator+"mmi"+pathSeperator+"commonlib"+pathSeperator+"HandlerMap.ini";
+			String fileName = "com"+pathSeperator+"weldazo"+pathSeperator+"commonlib"+pathSeperator+"HandlerMap.ini";
 			try{
+				if(ResourceManager.getResourceManager().getResourceURL(fileName)==null) throw new FileNotFoundException(fileName);
 				s_objUnsolicEventMapper = new Properties();
 				InputStream inputStream=ResourceManager.getResourceManager().getResourceStream(fileName);
 				s_objUnsolicEventMapper.load(inputStream);

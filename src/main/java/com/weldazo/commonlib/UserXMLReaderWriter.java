@@ -26,9 +26,9 @@ public class UserXMLReaderWriter {
 		// "user.dir" is the JVM working directory.
 		String userHomeDir = System.getProperty(USER_DIR_KEY);
 		
-		File oldFile = new File(userHomeDir + "\\" + "com/weldazo/userprofiles/"
+		File oldFile = new File(userHomeDir + ConstantClass.fileSeperator + "com/weldazo/userprofiles/"
 				+ fileName);
-		File newFile = new File(userHomeDir + "\\" + "com/weldazo/userprofiles/"
+		File newFile = new File(userHomeDir + ConstantClass.fileSeperator + "com/weldazo/userprofiles/"
 				+ newFileName + ".xml");
 
 		// Nothing is written unless the new file exists; when only Admin.xml exists the method

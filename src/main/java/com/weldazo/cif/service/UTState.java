@@ -1,0 +1,8 @@
+package com.weldazo.cif.service;
+
+/**
+ * The state of the terminal, see UTContext.
+ */
+public enum UTState {
+	READY, FATAL
+}
