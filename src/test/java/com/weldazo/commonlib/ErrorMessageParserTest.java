@@ -1,9 +1,15 @@
 package com.weldazo.commonlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import javax.swing.JDialog;
+
 import org.junit.Test;
+
+import com.weldazo.cnm.ui.DisconnectingAnimation;
 
 /**
  * ErrorMessageParser turns an error answer into the file, code and text that MessageHandler
@@ -39,5 +45,15 @@ public class ErrorMessageParserTest {
 		// Only the HNS and Nera forms of this family are parsed: these keep the last result.
 		assertParsed("_ITERROR:2,Antenna blocked", "NeraError", "INERROR_5");
 		assertParsed("_IAERROR:3,No credit", "NeraError", "INERROR_5");
+	}
+
+	@Test
+	public void anOpenDisconnectingDialogIsClosedFirst() throws Exception {
+		JDialog dialog = new JDialog();
+		dialog.setVisible(true);
+		DisconnectingAnimation.dialog = dialog;
+		assertParsed("+CME ERROR: 30", "ThreeGPPError", "CME_30");
+		assertFalse(dialog.isDisplayable());
+		assertNull(DisconnectingAnimation.dialog);
 	}
 }

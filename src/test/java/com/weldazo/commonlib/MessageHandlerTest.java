@@ -99,7 +99,7 @@ public class MessageHandlerTest {
 		error.setErrorCode("\r\n+CME ERROR: 10\r\n");
 		error.setErrorMessage("\r\nThe request could not be processed.");
 		check(() -> MessageHandler.getMessageHandler().displayMessage(error), s_network, null, "CME_10",
-				"No SIM card is inserted in the terminal.\r\nThe request could not be processed.",
+				"No SIM card is inserted in the terminal.", "The request could not be processed.",
 				"The terminal found no SIM card.", "insert the SIM card");
 	}
 

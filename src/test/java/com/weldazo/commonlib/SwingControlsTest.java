@@ -102,20 +102,27 @@ public class SwingControlsTest {
 
 	@Test
 	public void anOpenSideIsPaintedOverExceptNearTheCorners() {
-		RoundPanel left = new RoundPanel();
-		left.setLeftOpen();
-		BufferedImage image = paint(left, 30, 40);
-		assertEquals(Color.white.getRGB(), image.getRGB(0, 20));
-		assertEquals(GREY, image.getRGB(0, 10));
-		assertEquals(GREY, image.getRGB(29, 20));
-
-		RoundPanelUI right = new RoundPanelUI();
-		right.setRightOpen();
-		image = paint(right, 30, 40);
-		assertEquals(Color.white.getRGB(), image.getRGB(29, 20));
-		assertEquals(Color.white.getRGB(), image.getRGB(28, 20));
-		assertEquals(GREY, image.getRGB(29, 10));
-		assertEquals(GREY, image.getRGB(0, 20));
+		RoundPanel panel = new RoundPanel();
+		RoundPanelUI panelUI = new RoundPanelUI();
+		panel.setLeftOpen();
+		panelUI.setLeftOpen();
+		for (JComponent open : new JComponent[] { panel, panelUI }) {
+			BufferedImage image = paint(open, 30, 40);
+			assertEquals(Color.white.getRGB(), image.getRGB(0, 20));
+			assertEquals(GREY, image.getRGB(0, 10));
+			assertEquals(GREY, image.getRGB(29, 20));
+		}
+		panel = new RoundPanel();
+		panelUI = new RoundPanelUI();
+		panel.setRightOpen();
+		panelUI.setRightOpen();
+		for (JComponent open : new JComponent[] { panel, panelUI }) {
+			BufferedImage image = paint(open, 30, 40);
+			assertEquals(Color.white.getRGB(), image.getRGB(29, 20));
+			assertEquals(Color.white.getRGB(), image.getRGB(28, 20));
+			assertEquals(GREY, image.getRGB(29, 10));
+			assertEquals(GREY, image.getRGB(0, 20));
+		}
 	}
 
 	@Test
