@@ -17,14 +17,14 @@ public class Mailer {
 	/**
 	 * MMI code of the message shown when the desktop has no mail client.
 	 */
-	public static final String NO_MAILER_CODE = "MMI_9030";
+	private static final String NO_MAILER_CODE = "MMI_9030";
 
 	/**
 	 * Opens a new message with subject and body in the desktop's mail client, through a mailto:
 	 * URI. A mailto: URI (RFC 6068) has no standard attachment field: each attachment (a file
-	 * path) is given as an "attach" field, which some clients (such as Evolution and KMail)
-	 * attach, and is also listed at the end of the body, so that the user can attach it where the
-	 * client ignores that field.
+	 * path) is given as an "attach" field, which some clients (Evolution, for one) attach, and is
+	 * also listed at the end of the body, so that the user can attach it where the client ignores
+	 * that field.
 	 *
 	 * @throws NomailerFoundException when the desktop cannot open a mail client
 	 */

@@ -1,8 +1,8 @@
 package com.weldazo.startup.service;
 
 import com.weldazo.bootstrap.LaunchPadMain;
-import com.weldazo.cif.service.ResponseHolder;
 import com.weldazo.cif.service.CommandRegistry;
+import com.weldazo.cif.service.ResponseHolder;
 import com.weldazo.cif.service.ServiceRequestProcessor;
 import com.weldazo.cif.service.connection.DisconnectManager;
 import com.weldazo.commonlib.MessageHandler;

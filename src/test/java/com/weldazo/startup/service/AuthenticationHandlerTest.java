@@ -74,6 +74,8 @@ public class AuthenticationHandlerTest {
 						}
 					}
 				}
+				// as Dialogs does: a click before the dialog has settled may be lost
+				LockSupport.parkNanos(300000000);
 				List<Component> parts = new ArrayList<Component>();
 				collect(dialog, parts);
 				texts.add(dialog.getTitle());
