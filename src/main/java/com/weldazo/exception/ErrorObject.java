@@ -28,10 +28,6 @@ public class ErrorObject {
 		m_strErrorMessage = errorMessage;
 	}
 
-	public String getRequestString() {
-		return m_strRequestString;
-	}
-
 	public void setRequestString(String requestString) {
 		m_strRequestString = requestString;
 	}
