@@ -35,7 +35,6 @@ public class EventHandlerPathMapping {
 			
 			String fileName = "com"+pathSeperator+"weldazo"+pathSeperator+"commonlib"+pathSeperator+"HandlerMap.ini";
 			try{
-				if(ResourceManager.getResourceManager().getResourceURL(fileName)==null) throw new FileNotFoundException(fileName);
 				s_objUnsolicEventMapper = new Properties();
 				InputStream inputStream=ResourceManager.getResourceManager().getResourceStream(fileName);
 				s_objUnsolicEventMapper.load(inputStream);

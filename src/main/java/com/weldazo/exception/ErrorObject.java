@@ -6,11 +6,11 @@ package com.weldazo.exception;
  */
 public class ErrorObject {
 
-	private String m_strErrorCode;
+	private String m_strErrorCode = "";
 
-	private String m_strErrorMessage;
+	private String m_strErrorMessage = "";
 
-	private String m_strRequestString;
+	private String m_strRequestString = "";
 
 	public String getErrorCode() {
 		return m_strErrorCode;

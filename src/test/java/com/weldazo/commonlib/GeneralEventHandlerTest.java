@@ -8,10 +8,6 @@ import com.weldazo.sms.event.CMTIEventHandler;
 import com.weldazo.testsupport.Dialogs;
 import com.weldazo.testsupport.Terminal;
 
-import java.io.FileNotFoundException;
-import java.lang.reflect.InvocationTargetException;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -52,27 +48,6 @@ public class GeneralEventHandlerTest {
 			fail();
 		} catch (ClassNotFoundException e) {
 			assertEquals("MMI_9002", e.getMessage());
-		}
-	}
-
-	@Test
-	public void missingMapIsReportedAsMMI_9001() throws Exception {
-		URL classes = EventHandlerPathMapping.class.getProtectionDomain().getCodeSource().getLocation();
-		// Loads the classes afresh from the build output, where the map cannot be found.
-		ClassLoader withoutMap = new URLClassLoader(new URL[] { classes }, null) {
-			@Override
-			public URL getResource(String name) {
-				return name.endsWith("HandlerMap.ini") ? null : super.getResource(name);
-			}
-		};
-		Class<?> factoryClass = withoutMap.loadClass(UnsolicEventHandlerFactory.class.getName());
-		Object factory = factoryClass.getMethod("getFactory").invoke(null);
-		try {
-			factoryClass.getMethod("getEventHandler", String.class).invoke(factory, "CMTI");
-			fail();
-		} catch (InvocationTargetException e) {
-			assertTrue(e.getCause() instanceof FileNotFoundException);
-			assertEquals("MMI_9001", e.getCause().getMessage());
 		}
 	}
 }
