@@ -39,6 +39,20 @@ public class LaunchPadMain {
 	}
 
 	public static void main(String[] args) {
+		loadTerminal();
+
+		SwingUtilities.invokeLater(() -> LaunchPadUI.getLaunchPadUI().getMainFrame().setVisible(true));
+
+		LanConnection.createLanConnection();
+		boolean handshakeDone = ActionManager.getActionManager().performAction(ConstantClass.CMD_SEQ_DISCOVER_UT);
+		System.out.println("LaunchPadMain.main() handshake done=" + handshakeDone);
+	}
+
+	/**
+	 * Reads the terminal named in UTMapping.xml and its profile, and loads its timeouts and command
+	 * sequences.
+	 */
+	public static void loadTerminal() {
 		ResourceManager resourceManager = ResourceManager.getResourceManager();
 		UTModel utModel = StaxUTMappingReader.parseUTMappingXML(
 				resourceManager.getResourceStream(ConstantClass.RS_UT_MAPPING_FILE_PKG_PATH)).getUTModelList().get(0);
@@ -46,11 +60,5 @@ public class LaunchPadMain {
 				resourceManager.getResourceStream(ConstantClass.RS_UT_PROFILE_BASE_PKG_PATH + utModel.getUtProfileFileName()));
 		TimeoutResourceManager.loadTimeoutProperties(UTDetails.getDetails().getBrandName());
 		SequenceManager.getSequenceManager().loadSequences(utModel.getModel());
-
-		SwingUtilities.invokeLater(() -> LaunchPadUI.getLaunchPadUI().getMainFrame().setVisible(true));
-
-		LanConnection.createLanConnection();
-		boolean handshakeDone = ActionManager.getActionManager().performAction(ConstantClass.CMD_SEQ_DISCOVER_UT);
-		System.out.println("LaunchPadMain.main() handshake done=" + handshakeDone);
 	}
 }

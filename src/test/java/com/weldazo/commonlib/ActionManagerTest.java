@@ -77,6 +77,16 @@ public class ActionManagerTest {
 		assertTrue(log, log.contains("AT+CGMM : WZ-100"));
 	}
 
+	@Test(timeout = 20000)
+	public void terminalLogHoldingErrorIsProcessedWithoutAMessage() throws Exception {
+		start("AT_ILOGREAD", "09:00:01 Terminal started\n09:00:04 Antenna ERROR: not pointed\nOK");
+
+		assertTrue(manager.performAction(ConstantClass.CMD_SEQ_GET_TERMINAL_LOG_FILE));
+
+		String log = Files.readString(Path.of(System.getProperty("user.dir"), "logs", "network.csv"));
+		assertTrue(log, log.contains("09:00:04 Antenna ERROR: not pointed"));
+	}
+
 	@Test
 	public void errorAnswerIsShownAndContinueGoesOn() throws Exception {
 		TerminalStub terminal = start("AT+CGMI", "+CME ERROR: 10");
@@ -167,6 +177,7 @@ public class ActionManagerTest {
 			String texts = handshake(false, 1);
 
 			assertTrue(texts, texts.contains("MMI_9025"));
+			assertFalse(texts, texts.contains("null"));
 			assertTrue(terminal.received().isEmpty());
 		} finally {
 			CommandRegistry.getCommandRegistry().unRegister("AT+CSQ");

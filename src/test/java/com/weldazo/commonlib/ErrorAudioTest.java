@@ -1,12 +1,18 @@
 package com.weldazo.commonlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
+
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Clip;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +28,16 @@ public class ErrorAudioTest {
 
 	@Test
 	public void playsTheErrorSound() throws Exception {
-		new ErrorAudio().play();
+		ErrorAudio audio = new ErrorAudio();
+		audio.play();
+
+		Field field = ErrorAudio.class.getDeclaredField("m_audioClip");
+		field.setAccessible(true);
+		Clip clip = (Clip) field.get(audio);
+		assertTrue(clip.isRunning());
+		try (AudioInputStream sound = AudioSystem.getAudioInputStream(ErrorAudio.class.getClassLoader().getResource(ConstantClass.errorAudio))) {
+			assertEquals(sound.getFrameLength(), clip.getFrameLength());
+		}
 	}
 
 	@Test

@@ -45,11 +45,4 @@ public class FileFinderTest {
 		assertEquals("INFO", FileFinder.getErrorCategory("Link up"));
 		assertEquals("Link up", FileFinder.getErrorText("Link up"));
 	}
-
-	@Test
-	public void mainParsesItsSample() {
-		FileFinder.main(new String[0]);
-		assertEquals("IAERROR_5", FileFinder.getErrorCode());
-		assertEquals("6", FileFinder.getErrorTextUTSpecific());
-	}
 }

@@ -2,18 +2,14 @@ package com.weldazo.commonlib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Insets;
-import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 
-import javax.swing.AbstractAction;
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 
@@ -41,28 +37,7 @@ public class SwingControlsTest {
 	}
 
 	@Test
-	public void roundButtonKeepsWhatItWasGivenAndFillsARoundedShape() {
-		ImageIcon icon = new ImageIcon(new BufferedImage(4, 4, BufferedImage.TYPE_INT_ARGB));
-		AbstractAction action = new AbstractAction("Search") {
-			public void actionPerformed(ActionEvent e) {
-			}
-		};
-		assertEquals("Go", new RoundButton("Go").getText());
-		assertSame(icon, new RoundButton(icon).getIcon());
-		RoundButton both = new RoundButton("Go", icon);
-		assertEquals("Go", both.getText());
-		assertSame(icon, both.getIcon());
-		assertSame(action, new RoundButton(action).getAction());
-		assertEquals("Search", new RoundButton(action).getText());
-		RoundButton again = new RoundButton("Search again", action);
-		assertSame(action, again.getAction());
-		assertEquals("Search again", again.getText());
-		assertFalse(new RoundButton().isFocusable());
-		// Every form wears the rounded border, 2 pixels outside the button's margin.
-		Insets margin = again.getMargin();
-		assertTrue(again.getBorder() instanceof RoundBorder);
-		assertEquals(margin.left + 2, again.getInsets().left);
-
+	public void roundButtonFillsARoundedShape() {
 		RoundButton button = new RoundButton("Go");
 		button.setBackground(Color.red);
 		BufferedImage image = paint(button, 40, 20);

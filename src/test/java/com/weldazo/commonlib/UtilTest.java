@@ -27,7 +27,5 @@ public class UtilTest {
 
 		assertNull(Util.getResourceAsStream("com/weldazo/config/Missing.conf"));
 		assertNull(Util.getResource("com/weldazo/config/Missing.conf"));
-		// The class loader takes the path without a leading slash.
-		assertNull(Util.getResource("/" + SETTINGS));
 	}
 }

@@ -60,7 +60,7 @@ public final class Dialogs {
 		return windows;
 	}
 
-	private static void collect(Component component, List<String> texts) {
+	public static void collect(Component component, List<String> texts) {
 		if (component instanceof JDialog) {
 			texts.add(((JDialog) component).getTitle());
 		} else if (component instanceof JLabel) {
@@ -77,7 +77,7 @@ public final class Dialogs {
 		}
 	}
 
-	private static void press(JDialog dialog, String buttonText) {
+	public static void press(JDialog dialog, String buttonText) {
 		AbstractButton button = buttonText == null ? null : find(dialog, buttonText);
 		if (buttonText != null && button == null) {
 			throw new IllegalStateException("no button " + buttonText);

@@ -9,6 +9,7 @@ import java.text.MessageFormat;
 import java.util.HashMap;
 
 import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
 
 /**
  * Handles the new SMS indication (+CMTI): tells the user how many messages have arrived
@@ -27,16 +28,19 @@ public class CMTIEventHandler implements EventHandler {
 	 * @param response the +CMTI indication
 	 */
 	public void processEvent(String response) {
-		count++;
-		if (jdialog != null) {
-			jdialog.dispose();
-		}
-		try {
-			HashMap<String, String> labels = ScreenResourceManager.getScreenElements("SMS");
-			JOptionDialog.showMessageDialog(null, MessageFormat.format(labels.get("newMessages"), count),
-					labels.get("title"), JOptionDialog.INFORMATION_MESSAGE);
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		}
+		// On the event thread, so that indications that come together are counted and shown in turn.
+		SwingUtilities.invokeLater(() -> {
+			count++;
+			if (jdialog != null) {
+				jdialog.dispose();
+			}
+			try {
+				HashMap<String, String> labels = ScreenResourceManager.getScreenElements("SMS");
+				JOptionDialog.showMessageDialog(null, MessageFormat.format(labels.get("newMessages"), count),
+						labels.get("title"), JOptionDialog.INFORMATION_MESSAGE);
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			}
+		});
 	}
 }
