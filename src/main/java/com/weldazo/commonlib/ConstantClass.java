@@ -133,7 +133,7 @@ public final class ConstantClass
 	static public final String STO_UNSENT  = "STO UNSENT";
 
 	//SMS-validity periods
-	static public final int VP_1_HOUR  =  12;
+	static public final int VP_1_HOUR  =  11;
 	/**
 	 * These are relative validity-period codes for SMS, not hour counts. Codes 0-143 mean (n+1) x
 	 * 5 minutes, so 71 gives 72 x 5 = 360 minutes = 6 hours. Codes 144-167 mean 12 hours + (n-143)

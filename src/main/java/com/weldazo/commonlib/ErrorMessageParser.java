@@ -46,6 +46,8 @@ public class ErrorMessageParser {
 
 		// errorString must not be null; it is trimmed before any prefix search.
 		m_strErrorString = errorString.trim();
+		// Only the terminal forms below give a description; the others leave it null.
+		m_strErrorTextUTSpecific = null;
 		if ((m_strErrorString.indexOf("+CME ERROR:") != -1) || (m_strErrorString.indexOf("+CMS ERROR:") != -1)) {
 			// Check for "+CME ERROR:" or "+CMS ERROR:" in the error message
 			if (m_strErrorString.indexOf("+CME ERROR:") != -1) {
@@ -62,7 +64,7 @@ public class ErrorMessageParser {
 			m_strFileName = "ThreeGPPError";
 		} else if ((m_strErrorString.indexOf("_IHERROR:") != -1) || (m_strErrorString.indexOf("_INERROR:") != -1)
 				|| (m_strErrorString.indexOf("_ITERROR:") != -1) || (m_strErrorString.indexOf("_IAERROR:") != -1)) {
-			// Only "_IHERROR:" and "_INERROR:" are parsed here
+			// Each of the four forms is parsed here
 			if (m_strErrorString.indexOf("_IHERROR:") != -1) {
 				m_strFileName = "HNSError";
 				m_strTempErrorCode = m_strErrorString.substring("_IHERROR:".length()).trim();
@@ -88,6 +90,28 @@ public class ErrorMessageParser {
 				else
 					m_strErrorCode = m_strTempErrorCode;
 				m_strErrorCode = "INERROR_" + m_strErrorCode;
+				m_strErrorTextUTSpecific = m_strTempErrorCode.substring(m_nbeginIndex + ",".length());
+			}
+			if (m_strErrorString.indexOf("_ITERROR:") != -1) {
+				m_strFileName = "TTError";
+				m_strTempErrorCode = m_strErrorString.substring("_ITERROR:".length()).trim();
+				m_nbeginIndex = m_strTempErrorCode.indexOf(",");
+				if (m_nbeginIndex != -1)
+					m_strErrorCode = m_strTempErrorCode.substring(0, m_strTempErrorCode.indexOf(","));
+				else
+					m_strErrorCode = m_strTempErrorCode;
+				m_strErrorCode = "ITERROR_" + m_strErrorCode;
+				m_strErrorTextUTSpecific = m_strTempErrorCode.substring(m_nbeginIndex + ",".length());
+			}
+			if (m_strErrorString.indexOf("_IAERROR:") != -1) {
+				m_strFileName = "AddValueError";
+				m_strTempErrorCode = m_strErrorString.substring("_IAERROR:".length()).trim();
+				m_nbeginIndex = m_strTempErrorCode.indexOf(",");
+				if (m_nbeginIndex != -1)
+					m_strErrorCode = m_strTempErrorCode.substring(0, m_strTempErrorCode.indexOf(","));
+				else
+					m_strErrorCode = m_strTempErrorCode;
+				m_strErrorCode = "IAERROR_" + m_strErrorCode;
 				m_strErrorTextUTSpecific = m_strTempErrorCode.substring(m_nbeginIndex + ",".length());
 			}
 		} else if (m_strErrorString.indexOf("_IERROR:") != -1) {

@@ -70,6 +70,9 @@ public class FileFinder{
 		// Unlike ErrorMessageParser, this method does not trim its input. Its file names end in
 		// "File", except for MMIMessages. Results are kept in static fields that the getters read.
 		m_strErrorString = errorString;
+		// The flags describe this error alone.
+		m_bMMIMessagesFlag = false;
+		m_bIsUTSpecificErrorFlag = false;
 		
 		//three gpp error string
 		if(m_strErrorString.indexOf("+CME ERROR:") != -1 || m_strErrorString.indexOf("+CMS ERROR:") != -1){
@@ -131,8 +134,7 @@ public class FileFinder{
 				m_strErrorCode = "IAERROR_" + m_strErrorCode;
                 m_strErrorTextUTSpecific =  m_strTempErrorCode.substring( (m_nbeginIndex + ",".length()) );
 			}
-            // Set for any unit-term marker and never reset in this class, so isUTSpecificErrorFlag
-            // stays true once one has been seen.
+            // Set for any unit-term marker
             m_bIsUTSpecificErrorFlag = true;
 		}
 		//Inmarsat Error
@@ -147,8 +149,7 @@ public class FileFinder{
 		}
 		//General Error format
 		else{
-			// The whole string becomes the code. m_bMMIMessagesFlag is likewise never cleared
-			// here.
+			// The whole string becomes the code.
 			m_strFileName = "MMIMessages";
 			m_strErrorCode = m_strErrorString;
 			m_bMMIMessagesFlag = true;

@@ -96,10 +96,10 @@ public class GeneralErrorHandler implements BGANErrorHandler {
 		case 7:
 			displayUI("com/weldazo/startup/resource/images/Info.gif", m_strErrorCode, m_strErrorMessage);
 			break;
-		// falls through to case 9
 		case 8:
 			m_logController.addLogMsg("network", "info", m_strErrorMessage);
 			displayUI("com/weldazo/startup/resource/images/Info.gif", m_strErrorCode, m_strErrorMessage);
+			break;
 		case 9:
 			m_logController.addLogMsg("event", "info", m_strErrorMessage);
 			displayUI("com/weldazo/startup/resource/images/Info.gif", m_strErrorCode, m_strErrorMessage);

@@ -79,13 +79,15 @@ public class GeneralEventHandler {
 				UnsolicEventHandlerFactory.getFactory().getEventHandler(
 					unsolicCommandName.substring(1));
 			  
+			// The thread keeps its own handler, since the next indication replaces the field.
+			final EventHandler eventHandler = m_eventHandler;
 			
 			// Process the event on a separate thread so that the caller is not blocked
 			new Thread(new Runnable()
 		          {
 		            public void run()
 		            {  
-		              m_eventHandler.processEvent(finalResponse.trim());
+		              eventHandler.processEvent(finalResponse.trim());
 		            }
 		          }).start();
 			

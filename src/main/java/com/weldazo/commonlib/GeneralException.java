@@ -535,6 +535,8 @@ public class GeneralException {
 							MessageHandler.displayMessage(errorCode);
 							
 						}
+						// The reconnect is over, whichever branch ran: later events are handled again.
+						tryingReconnect = false;
 	}
 
 	/**

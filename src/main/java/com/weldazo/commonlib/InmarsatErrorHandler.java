@@ -20,7 +20,7 @@ import javax.swing.UIManager;
  * @see BGANErrorHandler
  */
 public class InmarsatErrorHandler implements BGANErrorHandler {
-    String m_strErrorMessage;
+    String m_strErrorMessage = "";
     String m_strErrorCode;
     LogController m_logController;
     private String m_strSuggAction = "NA", m_strDiagnosis = "NA";
@@ -56,8 +56,8 @@ public class InmarsatErrorHandler implements BGANErrorHandler {
         String strSuggActionFileName = strErrorFileName.substring(0, nErrIndex) + "SuggAction";
         String strDiagnosisFileName = strErrorFileName.substring(0, nErrIndex) + "Diagnosis";
         m_strErrorCode = displayMessage.getErrorCode();
-        // If a lookup throws, the fields not yet set keep their values from the previous call.
-        // These are "NA" for suggestion and diagnosis, or null for the message on the first call.
+        // If a lookup throws, the fields not yet set keep their start values: "NA" for suggestion
+        // and diagnosis, and an empty message.
         // The suffix is appended only after a successful message lookup.
         try {
             m_strErrorMessage = MessageController.getMessage(strErrorFileName, m_strErrorCode);

@@ -565,6 +565,8 @@ public class JOptionDialog {
 		jDialog.setResizable(false);
 
 		jDialog.setVisible(true);
+		// The listeners only hide the dialog; it is not used again.
+		jDialog.dispose();
 
 		// Read only after the modal setVisible(true) has returned, that is, after a listener has
 		// written the result.

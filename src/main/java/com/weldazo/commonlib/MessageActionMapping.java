@@ -31,6 +31,7 @@ public class MessageActionMapping {
             // A missing file gives a null stream. Load then throws NullPointerException, which
             // surfaces as MMI_9005.
             pathMapping.load(stream);
+            stream.close();
             value =(String) pathMapping.get(key);
         } catch (FileNotFoundException e) {
             throw new FileNotFoundException("MMI_9001");

@@ -64,6 +64,7 @@ public class MessageHandlerUI extends JDialog
     JLabel m_errorCodeText = null;
     JLabel m_errorIconLabel = null;
     private JTextArea displayArea = null;
+    private KeyEventDispatcher m_spaceDispatcher;
 		
 	/**
 	 * Switches the process-wide look and feel, so components built later are affected too. Any
@@ -233,10 +234,11 @@ public class MessageHandlerUI extends JDialog
 
 		// pressing space anywhere closes the dialog
 		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(
-		new KeyEventDispatcher()
+		m_spaceDispatcher = new KeyEventDispatcher()
 		{
 			// This dispatcher sits on the process-wide focus manager, so it sees key presses for
-			// every window. Returning false leaves each event to normal dispatch.
+			// every window until dispose removes it. Returning false leaves each event to normal
+			// dispatch.
 			public boolean dispatchKeyEvent(KeyEvent e)
 			{
 				if(e.getID() == KeyEvent.KEY_PRESSED && e.getKeyCode() == KeyEvent.VK_SPACE )
@@ -294,6 +296,15 @@ public class MessageHandlerUI extends JDialog
 		m_emptyLabel2.setText(str);
 
 		m_IconLabel.setIcon(new ImageIcon(ResourceManager.getResourceManager().getResourceURL(icon)));
+	}
+
+	/**
+	 * Removes the space-bar dispatcher, so a closed dialog no longer answers key presses.
+	 */
+	public void dispose()
+	{
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(m_spaceDispatcher);
+		super.dispose();
 	}
 
 	/**

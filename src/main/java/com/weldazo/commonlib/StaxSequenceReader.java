@@ -64,7 +64,7 @@ public class StaxSequenceReader {
                    }
                }               
             }
-
+            xmlr.close();
         }
         catch (XMLStreamException e) {
             // On a parse error the loop stops, and sequences finished before the error stay in the

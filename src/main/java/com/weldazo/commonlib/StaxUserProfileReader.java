@@ -54,6 +54,8 @@ public class StaxUserProfileReader {
 			}
 		} catch (XMLStreamException e) {
 			e.printStackTrace();
+			// A damaged profile gives null, not the part read before the error.
+			userProfileObject = null;
 		}
 		xmlif = null;
 		xmlr = null;

@@ -12,7 +12,7 @@ import javax.xml.stream.XMLOutputFactory;
 import javax.xml.stream.XMLStreamWriter;
 
 public class StaxUserProfileWriter {
-	public static void writeUserProfile(UserProfile userProfileObject) {
+	public static void writeUserProfile(UserProfile userProfileObject) throws IOException {
 		try {
 
 			XMLOutputFactory xof = XMLOutputFactory.newInstance();
@@ -25,7 +25,8 @@ public class StaxUserProfileWriter {
 				throw new IOException("Invalid user name for profile file: "
 						+ userProfileObject.getUser().getUserName());
 			}
-			xtw = xof.createXMLStreamWriter(new FileWriter(profileFile));
+			FileWriter fileWriter = new FileWriter(profileFile);
+			xtw = xof.createXMLStreamWriter(fileWriter);
 			xtw.writeStartDocument("1.0\" encoding=\"UTF-8");
 
 			xtw.writeStartElement("USERPROFILE");
@@ -183,6 +184,8 @@ public class StaxUserProfileWriter {
 
 			xtw.flush();
 			xtw.close();
+			// Closing the stream writer leaves the file open.
+			fileWriter.close();
 		} catch (Exception ex) {
 			System.err
 					.println("Exception occurred while running writer samples");
@@ -192,10 +195,12 @@ public class StaxUserProfileWriter {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			// The caller must not take the profile as saved.
+			throw new IOException(ex.getMessage(), ex);
 		}
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws IOException {
 		writeUserProfile(null);
 	}
 }

@@ -189,8 +189,7 @@ public class StringUtilities {
 				nStCode = ((new String(strbufATCommandBuffer)).indexOf(
 						String.valueOf("##"), 0));
 				if (nStCode >= 0) {
-					nEnCode = ((new String(strbufATCommandBuffer)).indexOf(
-							",", 0));
+					nEnCode = nStCode + "##".length();
 					strbufATCommandBuffer.replace(nStCode, nEnCode, "#,#");
 				}
 

@@ -49,6 +49,7 @@ public final class TimeoutResourceManager {
 			// holding only what was read.
 			properties = new Properties();
 			properties.load(inputStream);
+			inputStream.close();
 
 		} catch (IOException e) {
 			e.printStackTrace();

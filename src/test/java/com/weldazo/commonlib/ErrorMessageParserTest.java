@@ -36,15 +36,14 @@ public class ErrorMessageParserTest {
 		assertEquals("5", assertParsed("_INERROR: 5", "NeraError", "INERROR_5").getErrorText());
 		assertEquals("No beam", assertParsed("_IERROR:7,No beam", "InmarsatError", "IERROR_7").getErrorText());
 		assertEquals("No beam", ErrorMessageParser.getErrorTextUTSpecific());
-		assertParsed(" MMI_9001 ", "GeneralError", "MMI_9001");
-	}
-
-	@Test
-	public void theTTAndAddValueFormsAreNotParsed() throws Exception {
-		assertParsed("_INERROR:5,Busy", "NeraError", "INERROR_5");
-		// Only the HNS and Nera forms of this family are parsed: these keep the last result.
-		assertParsed("_ITERROR:2,Antenna blocked", "NeraError", "INERROR_5");
-		assertParsed("_IAERROR:3,No credit", "NeraError", "INERROR_5");
+		assertEquals("Antenna blocked",
+				assertParsed("_ITERROR:2,Antenna blocked", "TTError", "ITERROR_2").getErrorText());
+		assertEquals("No credit", assertParsed("_IAERROR:3,No credit", "AddValueError", "IAERROR_3").getErrorText());
+		// The forms without a description do not keep the one parsed before them.
+		assertNull(assertParsed(" MMI_9001 ", "GeneralError", "MMI_9001").getErrorText());
+		assertNull(ErrorMessageParser.getErrorTextUTSpecific());
+		assertParsed("_IERROR:7,No beam", "InmarsatError", "IERROR_7");
+		assertNull(assertParsed("+CME ERROR: 3", "ThreeGPPError", "CME_3").getErrorText());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.weldazo.commonlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -28,9 +29,13 @@ public class FileFinderTest {
 		assertFound("_IAERROR:5,6", "AddValueErrorFile", "IAERROR_5", "6");
 		assertFound("_IERROR:7,No beam", "InmarsatErrorFile", "IERROR_7", "No beam");
 		assertFound("+CME ERROR: 16", "CMECMSErrorFile", "CME_16", null);
+		assertFalse(FileFinder.isUTSpecificErrorFlag());
 		assertFound("+CMS ERROR: 500", "CMECMSErrorFile", "CMS_500", null);
 		assertFound("MMI_9005", "MMIMessages", "MMI_9005", null);
 		assertTrue(FileFinder.isMMIMessages());
+		// each flag tells of the last error only
+		assertFound("+CME ERROR: 10", "CMECMSErrorFile", "CME_10", null);
+		assertFalse(FileFinder.isMMIMessages());
 	}
 
 	@Test(expected = StringIndexOutOfBoundsException.class)

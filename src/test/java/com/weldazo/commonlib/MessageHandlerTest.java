@@ -13,13 +13,19 @@ import com.weldazo.startup.ui.LaunchPadUI;
 import com.weldazo.startup.ui.StatusZoneUI;
 import com.weldazo.testsupport.Dialogs;
 
+import java.awt.KeyboardFocusManager;
+import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.ImageIcon;
+import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -112,6 +118,33 @@ public class MessageHandlerTest {
 				"The terminal reported a fault: Antenna fault", "Note the fault");
 		check(() -> MessageHandler.displayMessage("_IERROR:101"), s_network, null, "IERROR_101",
 				"The terminal does not allow this while a data session is open.", "Close the data session");
+		check(() -> MessageHandler.displayMessage("_ITERROR:101,Too hot"), s_network, null, "ITERROR_101",
+				"The terminal is too hot or too cold to work.", "Move the terminal out of direct sun");
+		// a code that the message file lacks still shows its dialog, with no message
+		check(() -> MessageHandler.displayMessage("_IERROR:999,Unknown"), s_network, null, "IERROR_999", "");
+	}
+
+	@Test(timeout = 30000)
+	public void patternEightLogsAndShowsOnce() throws Exception {
+		check(() -> new GeneralErrorHandler().displayMessage(new MMIErrorInfo("GeneralError", "MMI_9020", null), 8),
+				s_network, null, "MMI_9020", "The terminal answered.");
+		check(() -> new HNSErrorHandler().displayMessage(new MMIErrorInfo("HNSError", "IHERROR_100", null), 8),
+				s_network, null, "IHERROR_100", "The terminal refused the command.");
+	}
+
+	@Test
+	public void spaceClosesTheDialogAndThenNoLongerReachesIt() throws Exception {
+		MessageHandlerUI dialog = new MessageHandlerUI(LaunchPadUI.getLaunchPadUI().getMainFrame(),
+				"com/weldazo/startup/resource/images/Info.gif", "MMI_9020");
+		Field close = MessageHandlerUI.class.getDeclaredField("m_closeJButton");
+		close.setAccessible(true);
+		AtomicInteger clicks = new AtomicInteger();
+		((JButton) close.get(dialog)).addActionListener(e -> clicks.incrementAndGet());
+		for (int press = 0; press < 2; press++) {
+			SwingUtilities.invokeAndWait(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().dispatchEvent(
+					new KeyEvent(new JButton(), KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_SPACE, ' ')));
+		}
+		assertEquals(1, clicks.get());
 	}
 
 	@Test

@@ -3,12 +3,17 @@ package com.weldazo.commonlib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.weldazo.userprofiles.bo.ConnectionInfo;
 import com.weldazo.userprofiles.bo.UserProfile;
+import com.weldazo.userprofiles.exception.NoSuchUserProfileException;
+import com.weldazo.userprofiles.service.ProfileResourceManager;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -56,6 +61,18 @@ public class StaxUserProfileReaderTest {
 	static UserProfile parse(String xml) {
 		return StaxUserProfileReader.parseUserProfileXML(
 				new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)), null);
+	}
+
+	@Test
+	public void damagedProfileIsRefused() throws Exception {
+		File file = new File(System.getProperty("user.dir"), "com/weldazo/userprofiles/damaged.xml");
+		file.getParentFile().mkdirs();
+		Files.writeString(file.toPath(), PROFILE.substring(0, PROFILE.indexOf("</CONNECTIONS>")));
+		try {
+			ProfileResourceManager.getManager().getUserProfile("damaged.xml");
+			fail();
+		} catch (NoSuchUserProfileException e) {
+		}
 	}
 
 	@Test

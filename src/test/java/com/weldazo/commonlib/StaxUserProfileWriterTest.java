@@ -3,12 +3,14 @@ package com.weldazo.commonlib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.weldazo.userprofiles.bo.ConnectionInfo;
 import com.weldazo.userprofiles.bo.UserProfile;
 import com.weldazo.userprofiles.service.ProfileResourceManager;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -47,11 +49,19 @@ public class StaxUserProfileWriterTest {
 	}
 
 	@Test
-	public void nameOutsideTheFolderAndMissingProfileAreLogged() throws Exception {
+	public void nameOutsideTheFolderAndMissingProfileAreLoggedAndThrown() throws Exception {
 		UserProfile profile = StaxUserProfileReaderTest.parse(StaxUserProfileReaderTest.PROFILE);
 		profile.setUserName("../escape");
-		StaxUserProfileWriter.writeUserProfile(profile);
-		StaxUserProfileWriter.main(new String[0]);
+		try {
+			StaxUserProfileWriter.writeUserProfile(profile);
+			fail();
+		} catch (IOException e) {
+		}
+		try {
+			StaxUserProfileWriter.main(new String[0]);
+			fail();
+		} catch (IOException e) {
+		}
 
 		assertFalse(new File(System.getProperty("user.dir"), "com/weldazo/escape.xml").exists());
 		String log = Files.readString(Path.of(System.getProperty("user.dir"), "logs", "event.csv"));

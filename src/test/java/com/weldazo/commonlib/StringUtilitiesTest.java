@@ -50,6 +50,8 @@ public class StringUtilitiesTest {
 				StringUtilities.getGroupedList("(1-11),\"IP\",,,(0-2),(0,1)"));
 		// Two groups written without a comma between them are still two elements.
 		assertEquals(Arrays.asList("(1,2)", "(3,4)", "5"), StringUtilities.getGroupedList("(1,2)(3,4),5"));
+		assertEquals(Arrays.asList("5", "(1,2)", "(3,4)"), StringUtilities.getGroupedList("5,(1,2)(3,4)"));
+		assertEquals(Arrays.asList("(1,2)", "(3,4)"), StringUtilities.getGroupedList("(1,2)(3,4)"));
 		assertEquals(Arrays.asList("a", "", "b"), StringUtilities.getGroupedList(" a ,, b "));
 	}
 

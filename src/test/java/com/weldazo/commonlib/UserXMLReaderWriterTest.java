@@ -43,6 +43,16 @@ public class UserXMLReaderWriterTest {
 	}
 
 	@Test
+	public void profileThatCannotBeWrittenLeavesAdminProfileAsItWas() throws Exception {
+		String noSupport = StaxUserProfileReaderTest.PROFILE.replaceAll("(?s)<SUPPORT-INFORMATION>.*</SUPPORT-INFORMATION>", "");
+		Files.writeString(admin.toPath(), noSupport);
+		Files.writeString(adminNew.toPath(), StaxUserProfileReaderTest.PROFILE);
+
+		assertFalse(new UserXMLReaderWriter().updateAdminXMl());
+		assertEquals(noSupport, Files.readString(admin.toPath()));
+	}
+
+	@Test
 	public void withoutProfilesLogsAndFails() throws Exception {
 		assertFalse(new UserXMLReaderWriter().updateAdminXMl());
 		String log = Files.readString(Path.of(System.getProperty("user.dir"), "logs", "event.csv"));

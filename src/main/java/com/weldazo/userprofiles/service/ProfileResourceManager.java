@@ -30,12 +30,16 @@ public class ProfileResourceManager {
 
 	/**
 	 * @param fileName the profile's file name, e.g. "Admin.xml"
-	 * @throws NoSuchUserProfileException if the file cannot be read
+	 * @throws NoSuchUserProfileException if the file cannot be read or is not a whole profile
 	 */
 	public UserProfile getUserProfile(String fileName) throws NoSuchUserProfileException {
 		File file = new File(System.getProperty("user.dir"), ConstantClass.RS_USER_PROFILE_BASE_PKG_PATH + fileName);
 		try (InputStream inputStream = new FileInputStream(file)) {
-			return StaxUserProfileReader.parseUserProfileXML(inputStream, null);
+			UserProfile profile = StaxUserProfileReader.parseUserProfileXML(inputStream, null);
+			if (profile == null) {
+				throw new NoSuchUserProfileException(file + ": not a well-formed profile");
+			}
+			return profile;
 		} catch (IOException e) {
 			throw new NoSuchUserProfileException(file + ": " + e.getMessage());
 		}
