@@ -176,17 +176,16 @@ public class AddValueErrorHandler implements BGANErrorHandler {
                 //Fault condition status in the status zone and popup
                 m_logController.addLogMsg("network","info",m_strErrorMessage);
                 new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
-                // The status zone is given the Alert image here. The Error image is only used for
-                // the popup.
+                // The status zone is given the Error image, as the popup is.
                 if(StatusZoneUI.getStatusZoneUI() != null)
-                    StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif",m_strErrorMessage);
+                    StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif",m_strErrorMessage);
                 displayUI("com/weldazo/startup/resource/images/Error.gif", m_strErrorCode, m_strErrorMessage);
                 break;
             case 21 :
                 m_logController.addLogMsg("event","info",m_strErrorMessage);
                 new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
                 if(StatusZoneUI.getStatusZoneUI() != null)
-                    StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif",m_strErrorMessage);
+                    StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif",m_strErrorMessage);
                 displayUI("com/weldazo/startup/resource/images/Error.gif", m_strErrorCode, m_strErrorMessage);
                 break;
             case 22 :
@@ -194,13 +193,13 @@ public class AddValueErrorHandler implements BGANErrorHandler {
                 m_logController.addLogMsg("network","info",m_strErrorMessage);
                 new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
                 if(StatusZoneUI.getStatusZoneUI() != null)
-                    StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif",m_strErrorMessage);
+                    StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif",m_strErrorMessage);
                 break;
             case 23 :
                 m_logController.addLogMsg("event","info",m_strErrorMessage);
                 new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
                 if(StatusZoneUI.getStatusZoneUI() != null)
-                    StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif",m_strErrorMessage);
+                    StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif",m_strErrorMessage);
                 displayUI("com/weldazo/startup/resource/images/Error.gif", m_strErrorCode, m_strErrorMessage);
                 break;    
             // Pattern values not listed, such as 0, 1, 4 or anything above 23, do nothing.
@@ -217,10 +216,10 @@ public class AddValueErrorHandler implements BGANErrorHandler {
      */
     private void displayUI(String errorIcon, String errorCode, String errMsg) {
         
+        LookAndFeel oldLookAndFeel =  UIManager.getLookAndFeel();
         try {
-            LookAndFeel oldLookAndFeel =  UIManager.getLookAndFeel();
             // The system look and feel applies only while the dialog is built, and the old one is
-            // restored afterwards.
+            // restored afterwards, also when building or showing it fails.
             UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
             MessageHandlerUI messageHandlerUI = null;
            
@@ -232,9 +231,14 @@ public class AddValueErrorHandler implements BGANErrorHandler {
             messageHandlerUI.refresh(errorIcon, errorCode, errMsg, m_strSuggAction, m_strDiagnosis);
             messageHandlerUI.start();
 
-            UIManager.setLookAndFeel(oldLookAndFeel);
         } catch(Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                UIManager.setLookAndFeel(oldLookAndFeel);
+            } catch(Exception e) {
+                e.printStackTrace();
+            }
         }
    }
 }

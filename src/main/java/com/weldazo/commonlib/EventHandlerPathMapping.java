@@ -38,6 +38,7 @@ public class EventHandlerPathMapping {
 				s_objUnsolicEventMapper = new Properties();
 				InputStream inputStream=ResourceManager.getResourceManager().getResourceStream(fileName);
 				s_objUnsolicEventMapper.load(inputStream);
+				inputStream.close();
 			}catch(FileNotFoundException e){
 				// The original exception message is replaced by an MMI error code key that callers
 				// can look up.

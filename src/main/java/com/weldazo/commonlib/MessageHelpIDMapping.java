@@ -19,6 +19,7 @@ public class MessageHelpIDMapping
     	    Properties pathMapping = new  Properties();
     	    InputStream stream = ClassLoader.getSystemClassLoader().getResourceAsStream(fileName);
     	    pathMapping.load(stream);
+    	    stream.close();
     	    value=(String)pathMapping.get(key);
 		}
 		catch(FileNotFoundException e) 

@@ -196,7 +196,7 @@ public class NeraErrorHandler implements BGANErrorHandler
 		    new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI() != null)
 			{
-				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif",m_strErrorMessage);
+				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif",m_strErrorMessage);
 			}
 			displayUI("com/weldazo/startup/resource/images/Error.gif",m_strErrorCode, m_strErrorMessage);
 			break;
@@ -207,7 +207,7 @@ public class NeraErrorHandler implements BGANErrorHandler
 		    new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI() != null)
 			{
-				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif",m_strErrorMessage);
+				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif",m_strErrorMessage);
 			}
 			displayUI("com/weldazo/startup/resource/images/Error.gif",m_strErrorCode, m_strErrorMessage);
 			break;
@@ -218,7 +218,7 @@ public class NeraErrorHandler implements BGANErrorHandler
 		    new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI() != null)
 			{
-				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif",m_strErrorMessage);
+				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif",m_strErrorMessage);
 			}
 			break;
 		}	
@@ -228,7 +228,7 @@ public class NeraErrorHandler implements BGANErrorHandler
 		    new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI() != null)
 			{
-				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif",m_strErrorMessage);
+				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif",m_strErrorMessage);
 			}
 			displayUI("com/weldazo/startup/resource/images/Error.gif",m_strErrorCode, m_strErrorMessage);
 			break;

@@ -10,6 +10,7 @@ import javax.swing.JPanel;
 public class RoundPanel extends JPanel {
 
 	private RoundBorder m_roundBorder;
+	private int m_nRadius = 10;
 	
 	public RoundPanel() {
 		// The panel is not opaque, so only the rounded fill shows the background and the corners
@@ -20,6 +21,7 @@ public class RoundPanel extends JPanel {
 	}
 	public RoundPanel(int radius) {
 		setOpaque(false);
+		m_nRadius = radius;
 		m_roundBorder = new RoundBorder(0, 0, 0, 0, radius);
 		setBorder(m_roundBorder);
 	}
@@ -40,7 +42,7 @@ public class RoundPanel extends JPanel {
 		int width = getWidth();
 		int height = getHeight();
 		// super.paintComponent is not called, so this rounded fill is the panel's only background.
-		g2.fillRoundRect(0, 0, width-1, height-1, 10, 10);
+		g2.fillRoundRect(0, 0, width-1, height-1, m_nRadius, m_nRadius);
 
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, oldHint);
 		g2.setColor(oldColor);

@@ -16,6 +16,7 @@ public class RoundPanelUI extends JPanel {
 	private static final long serialVersionUID = 2332439325104243072L;
 
 	private RoundBorder m_roundBorder;
+	private int m_nArcWidth = 10;
 
 	public RoundPanelUI() {
 		super();
@@ -32,7 +33,7 @@ public class RoundPanelUI extends JPanel {
 	public RoundPanelUI(int nArcWidth) {
 		super();
 		setOpaque(false);
-
+		m_nArcWidth = nArcWidth;
 		m_roundBorder = new RoundBorder(0, 0, 0, 0, nArcWidth);
 
 		setBorder(m_roundBorder);
@@ -49,8 +50,8 @@ public class RoundPanelUI extends JPanel {
 	}
 
 	/**
-	 * super.paintComponent is not called, so only the rounded fill is painted here. Its arc is
-	 * always 10, whatever arc the border uses.
+	 * super.paintComponent is not called, so only the rounded fill is painted here, with the
+	 * border's arc.
 	 */
 	public void paintComponent(Graphics graphics) {
 
@@ -63,7 +64,7 @@ public class RoundPanelUI extends JPanel {
 
 		int width = getWidth();
 		int height = getHeight();
-		g2d.fillRoundRect(0, 0, width - 1, height - 1, 10, 10);
+		g2d.fillRoundRect(0, 0, width - 1, height - 1, m_nArcWidth, m_nArcWidth);
 
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, oldHint);
 		g2d.setColor(oldColor);

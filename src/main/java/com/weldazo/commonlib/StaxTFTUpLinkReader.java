@@ -20,7 +20,7 @@ private static String m_objData;
 	private static TFTUplinkBO currentTFTUplinkBO = null;
 	/**
 	 * Replaced only at an UP-LINK start tag. With several UP-LINK elements only the last list is
-	 * returned; with none, the value from an earlier call, or null, is returned.
+	 * returned; with none, null is returned.
 	 */
 	private static TFTUpLinkList m_objTFTUpLinkList = null;
 
@@ -32,7 +32,7 @@ private static String m_objData;
 
 	
 	public static TFTUpLinkList parseUTMappingXML(InputStream inputStream) {
-		
+		m_objTFTUpLinkList = null;
 		xmlif = XMLInputFactory.newInstance();
 		xmlif.setProperty(XMLInputFactory.IS_REPLACING_ENTITY_REFERENCES, true);
 		xmlif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES,
@@ -53,7 +53,7 @@ private static String m_objData;
 					StaxTFTUpLinkReader.processElement(xmlr);
 				}
 			}
-
+			xmlr.close();
 		} catch (XMLStreamException e) {
 			e.printStackTrace();
 		}

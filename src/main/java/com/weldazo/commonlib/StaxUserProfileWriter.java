@@ -7,6 +7,7 @@ import com.weldazo.userprofiles.bo.UserProfile;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.stream.XMLOutputFactory;
 import javax.xml.stream.XMLStreamWriter;
@@ -25,7 +26,7 @@ public class StaxUserProfileWriter {
 				throw new IOException("Invalid user name for profile file: "
 						+ userProfileObject.getUser().getUserName());
 			}
-			FileWriter fileWriter = new FileWriter(profileFile);
+			FileWriter fileWriter = new FileWriter(profileFile, StandardCharsets.UTF_8);
 			xtw = xof.createXMLStreamWriter(fileWriter);
 			xtw.writeStartDocument("1.0\" encoding=\"UTF-8");
 

@@ -148,7 +148,7 @@ public class TTErrorHandler implements BGANErrorHandler {
 			m_logController.addLogMsg("network", "info", m_strErrorMessage);
 			statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
-			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif", m_strErrorMessage);
+			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif", m_strErrorMessage);
 
 			displayUI("com/weldazo/startup/resource/images/Error.gif", m_strErrorCode ,m_strErrorMessage);
 			break;
@@ -156,7 +156,7 @@ public class TTErrorHandler implements BGANErrorHandler {
 			m_logController.addLogMsg("event", "info", m_strErrorMessage);
 			statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
-			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif", m_strErrorMessage);
+			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif", m_strErrorMessage);
 
 			displayUI("com/weldazo/startup/resource/images/Error.gif", m_strErrorCode ,m_strErrorMessage);
 			break;
@@ -164,14 +164,14 @@ public class TTErrorHandler implements BGANErrorHandler {
 			m_logController.addLogMsg("network", "info", m_strErrorMessage);
 			statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
-			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif", m_strErrorMessage);
+			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif", m_strErrorMessage);
 
 			break;
 		case 23:
 			m_logController.addLogMsg("event", "info", m_strErrorMessage);
 			statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
-			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif", m_strErrorMessage);
+			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif", m_strErrorMessage);
 
 			displayUI("com/weldazo/startup/resource/images/Error.gif", m_strErrorCode ,m_strErrorMessage);
 			break;

@@ -152,13 +152,13 @@ public class MessageHandlerTest {
 		POCErrorDisplay.fileName = "TTError";
 		POCErrorDisplay.key = "ITERROR_100";
 		POCErrorDisplay.formPOC = true;
-		check(() -> MessageHandler.displayMessage("MMI_9005"), s_event, "Alert.gif", "ITERROR_100",
+		check(() -> MessageHandler.displayMessage("MMI_9005"), s_event, "Error.gif", "ITERROR_100",
 				"The terminal lost the satellite signal.", "Point the antenna");
 		assertFalse(POCErrorDisplay.formPOC);
 		POCErrorDisplay.fileName = "AddValueError";
 		POCErrorDisplay.key = "IAERROR_100";
 		POCErrorDisplay.formPOC = true;
-		check(() -> MessageHandler.displayMessage("MMI_9005"), s_network, "Alert.gif", "IAERROR_100",
+		check(() -> MessageHandler.displayMessage("MMI_9005"), s_network, "Error.gif", "IAERROR_100",
 				"The terminal's battery is almost empty.", "Connect the terminal to its charger.");
 		// the flag was used up: the code given is shown again
 		check(() -> MessageHandler.displayMessage("MMI_9005"), s_event, null, "MMI_9005",

@@ -64,7 +64,7 @@ public class SwingControlsTest {
 			assertEquals(border, image.getRGB(0, 20));
 			assertEquals(border, image.getRGB(29, 20));
 		}
-		// A larger arc bends the border in over the corner of the fill.
+		// A larger arc rounds the corner of the fill as it does the border.
 		JComponent[] wider = { new RoundPanel(20), new RoundPanelUI(20) };
 		for (JComponent panel : wider) {
 			panel.setBackground(Color.green);
