@@ -189,10 +189,10 @@ public class HNSErrorHandler implements BGANErrorHandler {
 	 * Exceptions are printed, not thrown.
 	 */
 	private void displayUI(String errorIcon, String errorCode, String errMsg) {
+		LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
 		try {
 			// The current look and feel is saved so that only this dialog is built with the system
 			// look and feel.
-			LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
 			UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
 
 			MessageHandlerUI messageHandlerUI = null;
@@ -202,9 +202,15 @@ public class HNSErrorHandler implements BGANErrorHandler {
 			messageHandlerUI.refresh(errorIcon, errorCode, errMsg, m_strSuggAction, m_strDiagnosis);
 			messageHandlerUI.start();
 
-			UIManager.setLookAndFeel(oldLookAndFeel);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// The previous look and feel is restored once the dialog has closed, or failed.
+			try {
+				UIManager.setLookAndFeel(oldLookAndFeel);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 

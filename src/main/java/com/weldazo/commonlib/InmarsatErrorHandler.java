@@ -151,10 +151,10 @@ public class InmarsatErrorHandler implements BGANErrorHandler {
 
     //Dialog Window For Displaying Errors To The User
     private void displayUI(String strImagePath, String strErrorCode, String strErrorMessage) {
+        LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
         try {
-            LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
             // The dialog is built under the system look and feel. The previous look and feel is
-            // put back only after start returns without an exception.
+            // put back after start returns, or after an exception.
             UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
             MessageHandlerUI messageHandlerUI = null;
             JFrame parentWindow = LaunchPadUI.getLaunchPadUI().getMainFrame();
@@ -162,11 +162,16 @@ public class InmarsatErrorHandler implements BGANErrorHandler {
             // The suggestion and diagnosis shown are whatever the last lookup left in the fields.
             messageHandlerUI.refresh(strImagePath, strErrorCode, strErrorMessage, m_strSuggAction, m_strDiagnosis);
             messageHandlerUI.start();
-            UIManager.setLookAndFeel(oldLookAndFeel);
         } catch (Exception exception) {
             // Any failure while building or showing the dialog is only printed and never passed to
             // the caller.
             exception.printStackTrace();
+        } finally {
+            try {
+                UIManager.setLookAndFeel(oldLookAndFeel);
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
         }
     }
 }

@@ -240,14 +240,14 @@ public class NeraErrorHandler implements BGANErrorHandler
 
 	/**
 	 * Uses the system look and feel while the dialog is built. start blocks until the modal dialog
-	 * closes, and only then is the previous look and feel restored. Any exception is printed and
-	 * swallowed, and an exception before the restore leaves the system look and feel in place.
+	 * closes, and only then is the previous look and feel restored, also after an exception. Any
+	 * exception is printed and swallowed.
 	 */
 	private void displayUI(String errorIcon, String errorCode, String errMsg)
 	{
+		LookAndFeel oldLookAndFeel=UIManager.getLookAndFeel();
 		try
 		{
-			LookAndFeel oldLookAndFeel=UIManager.getLookAndFeel();
 			UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());			
 			MessageHandlerUI messageHandlerUI = null;
 			JFrame parentWindow = LaunchPadUI.getLaunchPadUI().getMainFrame();
@@ -256,11 +256,21 @@ public class NeraErrorHandler implements BGANErrorHandler
 			// lookups in displayMessage.
 			messageHandlerUI.refresh(errorIcon, errorCode, errMsg, m_strSuggAction, m_strDiagnosis);
 			messageHandlerUI.start();
-			UIManager.setLookAndFeel(oldLookAndFeel);
 		}
 		catch (Exception e)
 			{
 			e.printStackTrace();
 		    }
+		finally
+		{
+			try
+			{
+				UIManager.setLookAndFeel(oldLookAndFeel);
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+		}
 	}
 }

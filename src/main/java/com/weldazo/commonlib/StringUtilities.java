@@ -43,7 +43,8 @@ public class StringUtilities {
 			endingQuotes = true;
 		}
 
-		if (startingQuotes && endingQuotes) {
+		// A lone quote both starts and ends the text: it is left as it is.
+		if (startingQuotes && endingQuotes && endIndex > beginIndex) {
 			str = str.substring(beginIndex + 1, endIndex);
 		} else if (startingQuotes && !endingQuotes) {
 			str = str.substring(beginIndex + 1, str.length());

@@ -188,8 +188,8 @@ public class TTErrorHandler implements BGANErrorHandler {
 	 * so windows created later use it again.
 	 */
 	private void displayUI(String errorImg, String m_strErrorCode ,String m_strErrorMessage){
+		LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
 		try {
-			LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
 
 			UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
 
@@ -206,9 +206,15 @@ public class TTErrorHandler implements BGANErrorHandler {
 
 			messageHandlerUI.start();
 
-			UIManager.setLookAndFeel(oldLookAndFeel);
 		} catch (Exception exp) {
 			exp.printStackTrace();
+		} finally {
+			// The previous look and feel is restored once the dialog has closed, or failed.
+			try {
+				UIManager.setLookAndFeel(oldLookAndFeel);
+			} catch (Exception exp) {
+				exp.printStackTrace();
+			}
 		}
 	
 }

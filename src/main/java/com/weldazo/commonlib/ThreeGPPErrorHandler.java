@@ -181,8 +181,8 @@ public class ThreeGPPErrorHandler implements BGANErrorHandler {
 	 * then set back so later windows use the previous look.
 	 */
 	private void displayUI(String errorImg, String m_strErrorCode ,String m_strErrorMessage){
+		LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
 		try {
-			LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
 
 			UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
 
@@ -199,9 +199,15 @@ public class ThreeGPPErrorHandler implements BGANErrorHandler {
 
 			messageHandlerUI.start();
 
-			UIManager.setLookAndFeel(oldLookAndFeel);
 		} catch (Exception exp) {
 			exp.printStackTrace();
+		} finally {
+			// The previous look and feel is restored once the dialog has closed, or failed.
+			try {
+				UIManager.setLookAndFeel(oldLookAndFeel);
+			} catch (Exception exp) {
+				exp.printStackTrace();
+			}
 		}
 	
 	}
