@@ -189,10 +189,10 @@ public class GeneralErrorHandler implements BGANErrorHandler {
 	 * Exceptions are printed, not thrown.
 	 */
 	private void displayUI(String errorIcon, String errorCode, String errMsg) {
+		// The current look and feel is saved so that only this dialog is built with the system
+		// look and feel.
 		LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
 		try {
-			// The current look and feel is saved so that only this dialog is built with the system
-			// look and feel.
 			UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
 			MessageHandlerUI messageHandlerUI = null;
 			JFrame parentWindow = LaunchPadUI.getLaunchPadUI().getMainFrame();
