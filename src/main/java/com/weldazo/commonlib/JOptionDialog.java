@@ -106,19 +106,19 @@ public class JOptionDialog {
 		// A caller-supplied icon is kept as is. Otherwise, types 1 and 5 get the info icon, 0 gets
 		// the error icon, and 4 gets the alert icon. Types 2, 3 and -1 get no icon.
 		if (icon == null) {
-			if(messageType==1 || messageType==5){
+			if(messageType==INFORMATION_MESSAGE || messageType==INFORMATION_CLOSE_MESSAGE){
 				icon = new ImageIcon(
         				ResourceManager.getResourceManager()
         					.getResourceURL("com/weldazo/startup/resource/images/Info.gif"));
-			}else if(messageType==1){
+			}else if(messageType==OK_MESSAGE){
 				icon = new ImageIcon(
         				ResourceManager.getResourceManager()
         					.getResourceURL("com/weldazo/startup/resource/images/Info.gif"));
-			}else if(messageType==0){
+			}else if(messageType==ERROR_MESSAGE){
 	        	icon = new ImageIcon(
 	        				ResourceManager.getResourceManager()
 	        					.getResourceURL("com/weldazo/startup/resource/images/Error.gif"));
-			}else if (messageType == 4 || messageType==4) {
+			}else if (messageType == ALERT_MESSAGE || messageType==OK_MESSAGE_ALERT_ICON) {
 				icon = new ImageIcon(
         				ResourceManager.getResourceManager()
         					.getResourceURL("com/weldazo/startup/resource/images/Alert.gif"));
@@ -126,11 +126,9 @@ public class JOptionDialog {
 		}
 
 		JPanel mainPanel = new JPanel();
-		// BoxLayout axis 1 is Y_AXIS, so the rows stack vertically. Axis 0 on the next panel is
-		// X_AXIS, which lays out icon and text side by side.
-		mainPanel.setLayout(new BoxLayout(mainPanel, 1));
+		mainPanel.setLayout(new BoxLayout(mainPanel, BoxLayout.Y_AXIS));
 		JPanel upperPanel = new JPanel();
-		upperPanel.setLayout(new BoxLayout(upperPanel, 0));
+		upperPanel.setLayout(new BoxLayout(upperPanel, BoxLayout.X_AXIS));
 		JLabel iconbutton = new JLabel();
 		iconbutton.setBorder(null);
 		iconbutton.setOpaque(false);
@@ -256,28 +254,28 @@ public class JOptionDialog {
 
 		}
 		if (icon == null) {
-			if(messageType==1 || messageType==5){
+			if(messageType==INFORMATION_MESSAGE || messageType==INFORMATION_CLOSE_MESSAGE){
 				icon = new ImageIcon(
         				ResourceManager.getResourceManager()
         					.getResourceURL("com/weldazo/startup/resource/images/Info.gif"));
-			}else if(messageType==1){
+			}else if(messageType==OK_MESSAGE){
 				icon = new ImageIcon(
         				ResourceManager.getResourceManager()
         					.getResourceURL("com/weldazo/startup/resource/images/Info.gif"));
-			}else if(messageType==0){
+			}else if(messageType==ERROR_MESSAGE){
 	        	icon = new ImageIcon(
 	        				ResourceManager.getResourceManager()
 	        					.getResourceURL("com/weldazo/startup/resource/images/Error.gif"));
-			}else if (messageType == 4 || messageType==4) {
+			}else if (messageType == ALERT_MESSAGE || messageType==OK_MESSAGE_ALERT_ICON) {
 				icon = new ImageIcon(
         				ResourceManager.getResourceManager()
         					.getResourceURL("com/weldazo/startup/resource/images/Alert.gif"));
 			}
 		}
 		JPanel mainPanel = new JPanel();
-		mainPanel.setLayout(new BoxLayout(mainPanel, 1));
+		mainPanel.setLayout(new BoxLayout(mainPanel, BoxLayout.Y_AXIS));
 		JPanel upperPanel = new JPanel();
-		upperPanel.setLayout(new BoxLayout(upperPanel, 0));
+		upperPanel.setLayout(new BoxLayout(upperPanel, BoxLayout.X_AXIS));
 		JLabel iconbutton = new JLabel();
 		iconbutton.setBorder(null);
 		iconbutton.setOpaque(false);
@@ -371,15 +369,15 @@ public class JOptionDialog {
 	public static void showMessageDialog(Component parentComponent,
 			String message, String title, int messageType) {
 		ImageIcon icon = null;
-		if(messageType==1 || messageType==5){
+		if(messageType==INFORMATION_MESSAGE || messageType==INFORMATION_CLOSE_MESSAGE){
 			icon = new ImageIcon(
     				ResourceManager.getResourceManager()
     					.getResourceURL("com/weldazo/startup/resource/images/Info.gif"));
-		}else if(messageType==0){
+		}else if(messageType==ERROR_MESSAGE){
         	icon = new ImageIcon(
         				ResourceManager.getResourceManager()
         					.getResourceURL("com/weldazo/startup/resource/images/Error.gif"));
-		}else if (messageType == 4 || messageType==4) {
+		}else if (messageType == ALERT_MESSAGE || messageType==OK_MESSAGE_ALERT_ICON) {
 			icon = new ImageIcon(
     				ResourceManager.getResourceManager()
     					.getResourceURL("com/weldazo/startup/resource/images/Alert.gif"));
@@ -394,7 +392,7 @@ public class JOptionDialog {
 	public static void showMessageDialog(Component parentComponent,
 			String message) {
 		JOptionDialog.showMessageDialog(parentComponent, message, commonValMap.get("Message"),
-				1, new ImageIcon(
+				INFORMATION_MESSAGE, new ImageIcon(
 	    				ResourceManager.getResourceManager()
 	    					.getResourceURL("com/weldazo/startup/resource/images/Info.gif")));
 
@@ -431,20 +429,20 @@ public class JOptionDialog {
 		}
 
 		if (icon == null) {
-			if (messageType == 1) {
+			if (messageType == INFORMATION_MESSAGE) {
 				icon = new ImageIcon(
 						ResourceManager.getResourceManager()
 						.getResourceURL("com/weldazo/startup/resource/images/Info.gif"));
-			} else if (messageType == 0) {
+			} else if (messageType == ERROR_MESSAGE) {
 		        	icon = new ImageIcon(
 		        				ResourceManager.getResourceManager()
 		        					.getResourceURL("com/weldazo/startup/resource/images/Error.gif"));
 			}
 		}
 		JPanel mainPanel = new JPanel();
-		mainPanel.setLayout(new BoxLayout(mainPanel, 1));
+		mainPanel.setLayout(new BoxLayout(mainPanel, BoxLayout.Y_AXIS));
 		JPanel upperPanel = new JPanel();
-		upperPanel.setLayout(new BoxLayout(upperPanel, 0));
+		upperPanel.setLayout(new BoxLayout(upperPanel, BoxLayout.X_AXIS));
 		JLabel iconbutton = new JLabel();
 		iconbutton.setBorder(null);
 		iconbutton.setOpaque(false);
@@ -588,11 +586,11 @@ public class JOptionDialog {
 	public static int showConfirmDialog(Component parentComponent,
 			String message, String title, int optionType, int messageType) {
 		Icon icon =null;
-		if (messageType == 1) {
+		if (messageType == INFORMATION_MESSAGE) {
 			icon = new ImageIcon(
 					ResourceManager.getResourceManager()
 						.getResourceURL("com/weldazo/startup/resource/images/Info.gif"));
-		} else if (messageType == 0) {
+		} else if (messageType == ERROR_MESSAGE) {
 			icon = new ImageIcon(
 					ResourceManager.getResourceManager()
 						.getResourceURL("com/weldazo/startup/resource/images/Error.gif"));
