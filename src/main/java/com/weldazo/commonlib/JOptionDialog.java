@@ -574,12 +574,9 @@ public class JOptionDialog {
 	public static int showConfirmDialog(Component parentComponent,
 			String message, String title, int optionType, int messageType,
 			Icon icon) {
-		JOptionDialog jOptionConfirmDialog;
-		jOptionConfirmDialog = new JOptionDialog();
-		int nreturnValue = jOptionConfirmDialog.showNewConfirmDialog(
+		JOptionDialog jOptionConfirmDialog = new JOptionDialog();
+		return jOptionConfirmDialog.showNewConfirmDialog(
 				parentComponent, message, title, optionType, messageType, icon);
-
-		return nreturnValue;
 
 	}
 
@@ -602,9 +599,8 @@ public class JOptionDialog {
 
 		// The icon chosen above is non-null for types 0, 1 and 4, so these types keep it whatever
 		// the parent.
-		int nreturnValue = JOptionDialog.showConfirmDialog(parentComponent, message,
+		return JOptionDialog.showConfirmDialog(parentComponent, message,
 				title, optionType, messageType, icon);
-		return nreturnValue;
 	}
 
 	public static int showConfirmDialog(Component parentComponent,
