@@ -61,7 +61,7 @@ public class RoundBorder extends EmptyBorder
 			g2d.drawLine(width-1, 4, width-1, height-4);
 			g2d.drawLine(width-2, 4, width-2, height-4);
 			
-			float fX2 = (float)(width-1.0f);
+			float fX2 = width-1.0f;
 			g2d.setColor(m_borderColor);
 			g2d.draw(new Line2D.Float(fX2, 4.0f, fX2, 16.0f));
 			g2d.draw(new Line2D.Float(fX2, height-16.0f, fX2, height-4.0f));
@@ -73,7 +73,7 @@ public class RoundBorder extends EmptyBorder
 			g2d.setColor(Color.white);
 			g2d.drawLine(x, 4, x, height-4);
 			
-			float fX2 = (float)(0.0f);
+			float fX2 = 0.0f;
 			g2d.setColor(m_borderColor);
 			g2d.draw(new Line2D.Float(fX2, 4.0f, fX2, 16.0f));
 			g2d.draw(new Line2D.Float(fX2, height-16.0f, fX2, height-4.0f));

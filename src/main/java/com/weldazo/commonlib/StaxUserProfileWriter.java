@@ -45,7 +45,7 @@ public class StaxUserProfileWriter {
 
 			ConnectionInfo m_objConnectionInfo;
 			for (int i = 0; i < userProfileObject.getConnectionInfoList().size(); i++) {
-				m_objConnectionInfo = (ConnectionInfo) userProfileObject
+				m_objConnectionInfo = userProfileObject
 						.getConnectionInfoList().get(i);
 				xtw.writeStartElement("CONNECTION");
 
