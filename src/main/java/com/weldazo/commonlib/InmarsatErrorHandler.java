@@ -36,26 +36,26 @@ public class InmarsatErrorHandler implements BGANErrorHandler {
     /**
      * Logs and displays the error looked up from the message file named by the MMIErrorInfo.
      *
-     * @param displayMessage is the object of MMIErrorInfo
-     * @param literals       selects how the message is logged and displayed
+     * @param info    is the object of MMIErrorInfo
+     * @param pattern selects how the message is logged and displayed
      */
-    public void displayMessage(MMIErrorInfo displayMessage, int literals) {
+    public void displayMessage(MMIErrorInfo info, int pattern) {
         // An empty suffix leaves the looked up message unchanged.
-        displayMessage(displayMessage, literals, "");
+        displayMessage(info, pattern, "");
     }
 
     /* Logs and/or shows the error in a dialog window, depending on the given pattern.
     * errMsg is appended to the looked up error message.
     */
-    public void displayMessage(MMIErrorInfo displayMessage, int literals, String errMsg) {
-        String strErrorFileName = displayMessage.getFileName();
+    public void displayMessage(MMIErrorInfo info, int pattern, String errMsg) {
+        String strErrorFileName = info.getFileName();
         // The file name must contain "Error". The two companion names replace everything from its
         // first occurrence onward, so "NetworkError" gives "NetworkSuggAction" and
         // "NetworkDiagnosis".
         int nErrIndex = strErrorFileName.indexOf("Error");
         String strSuggActionFileName = strErrorFileName.substring(0, nErrIndex) + "SuggAction";
         String strDiagnosisFileName = strErrorFileName.substring(0, nErrIndex) + "Diagnosis";
-        m_strErrorCode = displayMessage.getErrorCode();
+        m_strErrorCode = info.getErrorCode();
         // If a lookup throws, the fields not yet set keep their start values: "NA" for suggestion
         // and diagnosis, and an empty message.
         // The suffix is appended only after a successful message lookup.
@@ -71,7 +71,7 @@ public class InmarsatErrorHandler implements BGANErrorHandler {
         // Even codes go to the "network" log and odd codes to the "event" log, except 8 and 12.
         // Codes from 14 up show an Alert or Error dialog, and 7 and 8 show Info. Codes not listed,
         // such as 4 or 24, do nothing.
-        switch (literals) {
+        switch (pattern) {
             case 2:
                 m_logController.addLogMsg("network", "info", m_strErrorMessage);
                 break;
