@@ -182,12 +182,11 @@ public class TTErrorHandler implements BGANErrorHandler {
 
 
 	/**
-	 * The code and message parameters shadow the fields of the same name, while the suggestion and
-	 * diagnosis still come from the fields. The system look and feel is set before
+	 * The suggestion and diagnosis come from the fields. The system look and feel is set before
 	 * MessageHandlerUI is built so the dialog takes it on. The previous one is restored afterwards
 	 * so windows created later use it again.
 	 */
-	private void displayUI(String errorImg, String m_strErrorCode ,String m_strErrorMessage){
+	private void displayUI(String errorImg, String errorCode ,String errMsg){
 		LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
 		try {
 
@@ -199,10 +198,10 @@ public class TTErrorHandler implements BGANErrorHandler {
 
 			messageHandlerUI = new MessageHandlerUI(
 					parentWindow, errorImg,
-					m_strErrorCode);
+					errorCode);
 			
-			messageHandlerUI.refresh(errorImg, m_strErrorCode,
-					m_strErrorMessage, m_strSuggAction, m_strDiagnosis);
+			messageHandlerUI.refresh(errorImg, errorCode,
+					errMsg, m_strSuggAction, m_strDiagnosis);
 
 			messageHandlerUI.start();
 

@@ -176,11 +176,10 @@ public class ThreeGPPErrorHandler implements BGANErrorHandler {
 	}
 	
 	/**
-	 * The code and message parameters shadow the fields, and the suggestion and diagnosis are read
-	 * from the fields. The system look and feel is active only while the dialog is built. It is
-	 * then set back so later windows use the previous look.
+	 * The suggestion and diagnosis are read from the fields. The system look and feel is active
+	 * only while the dialog is built. It is then set back so later windows use the previous look.
 	 */
-	private void displayUI(String errorImg, String m_strErrorCode ,String m_strErrorMessage){
+	private void displayUI(String errorImg, String errorCode ,String errMsg){
 		LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
 		try {
 
@@ -192,10 +191,10 @@ public class ThreeGPPErrorHandler implements BGANErrorHandler {
 
 			messageHandlerUI = new MessageHandlerUI(
 					parentWindow, errorImg,
-					m_strErrorCode);
+					errorCode);
 			
-			messageHandlerUI.refresh(errorImg, m_strErrorCode,
-					m_strErrorMessage, m_strSuggAction, m_strDiagnosis);
+			messageHandlerUI.refresh(errorImg, errorCode,
+					errMsg, m_strSuggAction, m_strDiagnosis);
 
 			messageHandlerUI.start();
 
