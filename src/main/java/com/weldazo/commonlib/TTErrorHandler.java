@@ -8,7 +8,6 @@ import com.weldazo.messaging.service.MessageController;
 import com.weldazo.startup.ui.LaunchPadUI;
 import com.weldazo.startup.ui.StatusZoneUI;
 
-import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
@@ -104,27 +103,23 @@ public class TTErrorHandler implements BGANErrorHandler {
 		// StatusZoneUI exists; 12, 13 and 22 do this without a dialog.
 		case 12:
 			m_logController.addLogMsg("network", "info", m_strErrorMessage);
-			ImageIcon statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Alert.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif", m_strErrorMessage);
 			break;
 		case 13:
 			m_logController.addLogMsg("event", "info", m_strErrorMessage);
-			statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Alert.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif", m_strErrorMessage);
 			break;
 		case 14:
 			m_logController.addLogMsg("network", "info", m_strErrorMessage);
 			displayUI("com/weldazo/startup/resource/images/Alert.gif", m_strErrorCode ,m_strErrorMessage);
-			statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Alert.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif", m_strErrorMessage);
 			break;
 		case 15:
 			m_logController.addLogMsg("event", "info", m_strErrorMessage);
 			displayUI("com/weldazo/startup/resource/images/Alert.gif", m_strErrorCode ,m_strErrorMessage);
-			statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Alert.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Alert.gif", m_strErrorMessage);
 			break;
@@ -146,7 +141,6 @@ public class TTErrorHandler implements BGANErrorHandler {
 			break;
 		case 20:
 			m_logController.addLogMsg("network", "info", m_strErrorMessage);
-			statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif", m_strErrorMessage);
 
@@ -154,7 +148,6 @@ public class TTErrorHandler implements BGANErrorHandler {
 			break;
 		case 21:
 			m_logController.addLogMsg("event", "info", m_strErrorMessage);
-			statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif", m_strErrorMessage);
 
@@ -162,14 +155,12 @@ public class TTErrorHandler implements BGANErrorHandler {
 			break;
 		case 22:
 			m_logController.addLogMsg("network", "info", m_strErrorMessage);
-			statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif", m_strErrorMessage);
 
 			break;
 		case 23:
 			m_logController.addLogMsg("event", "info", m_strErrorMessage);
-			statusIcon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Error.gif"));
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 			StatusZoneUI.getStatusZoneUI().updateUIForStatusChange("com/weldazo/startup/resource/images/Error.gif", m_strErrorMessage);
 

@@ -10,7 +10,6 @@ import com.weldazo.startup.ui.StatusZoneUI;
 
 import java.io.IOException;
 
-import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
@@ -79,20 +78,17 @@ public class ThreeGPPErrorHandler implements BGANErrorHandler {
 		// Patterns 7 and 8 show the Info dialog only when displayMessagePattern returns false for
 		// the code.
 		case 7:
-			boolean patternFlag = new ErrorHandlerHelper().displayMessagePattern(m_strErrorCode);
-			if(!patternFlag)
+			if(!new ErrorHandlerHelper().displayMessagePattern(m_strErrorCode))
 			displayUI("com/weldazo/startup/resource/images/Info.gif", m_strErrorCode ,m_strErrorMessage);
 			break;
 		case 8:
 			m_logController.addLogMsg("network", "info", m_strErrorMessage);
-			boolean patternFlag1 = new ErrorHandlerHelper().displayMessagePattern(m_strErrorCode);
-			if(!patternFlag1)
+			if(!new ErrorHandlerHelper().displayMessagePattern(m_strErrorCode))
 			displayUI("com/weldazo/startup/resource/images/Info.gif", m_strErrorCode ,m_strErrorMessage);
 			break;
 		case 9:
 			m_logController.addLogMsg("event", "info", m_strErrorMessage);
-			boolean patternFlag2 = new ErrorHandlerHelper().displayMessagePattern(m_strErrorCode);
-			if(patternFlag2)
+			if(new ErrorHandlerHelper().displayMessagePattern(m_strErrorCode))
 			displayUI("com/weldazo/startup/resource/images/Info.gif", m_strErrorCode ,m_strErrorMessage);
 			break;
 		case 10:
@@ -106,27 +102,23 @@ public class ThreeGPPErrorHandler implements BGANErrorHandler {
 		// exists.
 		case 12:
 			m_logController.addLogMsg("network", "info", m_strErrorMessage);
-			ImageIcon statusIcon = new ImageIcon("com/weldazo/startup/resource/images/Alert.gif");
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange(null, m_strErrorMessage);
 			break;
 		case 13:
 			m_logController.addLogMsg("event", "info", m_strErrorMessage);
-			statusIcon = new ImageIcon("com/weldazo/startup/resource/images/Alert.gif");
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange(null, m_strErrorMessage);
 			break;
 		case 14:
 			m_logController.addLogMsg("network", "info", m_strErrorMessage);
 			displayUI("com/weldazo/startup/resource/images/Alert.gif", m_strErrorCode ,m_strErrorMessage);
-			statusIcon = new ImageIcon("com/weldazo/startup/resource/images/Alert.gif");
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange(null, m_strErrorMessage);
 			break;
 		case 15:
 			m_logController.addLogMsg("event", "info", m_strErrorMessage);
 			displayUI("com/weldazo/startup/resource/images/Alert.gif", m_strErrorCode ,m_strErrorMessage);
-			statusIcon = new ImageIcon("com/weldazo/startup/resource/images/Alert.gif");
 			if(StatusZoneUI.getStatusZoneUI()!=null)
 				StatusZoneUI.getStatusZoneUI().updateUIForStatusChange(null, m_strErrorMessage);
 			break;
