@@ -22,7 +22,7 @@ public class EventHandlerFactory {
      * @throws Exception Exception when getting the Event Handler
 	 */
 	public EventHandler getEventHandler(String strEventName) throws ClassNotFoundException, FileNotFoundException, Exception{
-		EventHandler m_eventHandler = null;
+		EventHandler eventHandler = null;
 		try{
 			
 			EventHandlerPathMapping eventMapping = new EventHandlerPathMapping();
@@ -32,7 +32,7 @@ public class EventHandlerFactory {
 			String filePath = eventMapping.read( strEventName );
 										
 			//call to the Event Handlers ctor
-			String m_strClassName = "" + filePath + strEventName + "EventHandler";
+			String className = "" + filePath + strEventName + "EventHandler";
 
 			//Add a log message
 			LogController.getLogController();
@@ -41,7 +41,7 @@ public class EventHandlerFactory {
 			
 			// A loaded class that is not an EventHandler raises ClassCastException, which the last
 			// catch reports as MMI_9005.
-			m_eventHandler = ( EventHandler )Class.forName(m_strClassName).newInstance();
+			eventHandler = ( EventHandler )Class.forName(className).newInstance();
 
 		}
 		catch( ClassNotFoundException ce ) {
@@ -67,6 +67,6 @@ public class EventHandlerFactory {
 		catch( Exception io ) {
 			throw new Exception("MMI_9005");
 		}
-		return m_eventHandler;
+		return eventHandler;
 	}
 }

@@ -16,13 +16,13 @@ public class MessageActionMapping {
 
     public static String getSuggestedAction(final String key)
     throws FileNotFoundException, Exception {
-        com.weldazo.security.service.SecurityManager m_security = com.weldazo.security.service.SecurityManager.getSecurityManager();
-        String m_locale = m_security.getLocale();
+        com.weldazo.security.service.SecurityManager securityManager = com.weldazo.security.service.SecurityManager.getSecurityManager();
+        String locale = securityManager.getLocale();
 
         String fileName = "com/weldazo/commonlib/Action";
         // For locale "en", this loads com/weldazo/commonlib/Action_en.properties from the system class
         // loader.
-        fileName += "_" + m_locale + ".properties";
+        fileName += "_" + locale + ".properties";
         try {
             Properties pathMapping = new Properties();
             InputStream stream =

@@ -43,70 +43,70 @@ public class StaxUserProfileWriter {
 
 			xtw.writeStartElement("CONNECTIONS");
 
-			ConnectionInfo m_objConnectionInfo;
+			ConnectionInfo connectionInfo;
 			for (int i = 0; i < userProfileObject.getConnectionInfoList().size(); i++) {
-				m_objConnectionInfo = userProfileObject
+				connectionInfo = userProfileObject
 						.getConnectionInfoList().get(i);
 				xtw.writeStartElement("CONNECTION");
 
 				xtw.writeStartElement("CONNECTION-TYPE");
-				xtw.writeCharacters(m_objConnectionInfo.getConnectionType());
+				xtw.writeCharacters(connectionInfo.getConnectionType());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("CONNECTION-QOS");
-				xtw.writeCharacters(m_objConnectionInfo.getConnectionQOS());
+				xtw.writeCharacters(connectionInfo.getConnectionQOS());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("ICON-PATH");
-				xtw.writeCharacters(m_objConnectionInfo.getIconPath());
+				xtw.writeCharacters(connectionInfo.getIconPath());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("ICON-LABEL");
-				xtw.writeCharacters(m_objConnectionInfo.getIconLabel());
+				xtw.writeCharacters(connectionInfo.getIconLabel());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("CONN-ID");
-				xtw.writeCharacters(m_objConnectionInfo.getConnectionId() + "");
+				xtw.writeCharacters(connectionInfo.getConnectionId() + "");
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("DES-CONN-BIT-RATE");
-				xtw.writeCharacters(m_objConnectionInfo.getDesiredRate());
+				xtw.writeCharacters(connectionInfo.getDesiredRate());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("ERR-CORRECTION");
-				xtw.writeCharacters(m_objConnectionInfo.getErrorCorrection()
+				xtw.writeCharacters(connectionInfo.getErrorCorrection()
 						+ "");
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("MIN-CONN-BIT-RATE");
-				xtw.writeCharacters(m_objConnectionInfo.getMinimumRate());
+				xtw.writeCharacters(connectionInfo.getMinimumRate());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("TFT-NAME");
-				xtw.writeCharacters(m_objConnectionInfo.getTFTName());
+				xtw.writeCharacters(connectionInfo.getTFTName());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("DEFAULT-APN-NAME");
-				xtw.writeCharacters(m_objConnectionInfo.getDefaultAPNName());
+				xtw.writeCharacters(connectionInfo.getDefaultAPNName());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("MANUAL-APN-NAME");
-				xtw.writeCharacters(m_objConnectionInfo.getManualAPNName());
+				xtw.writeCharacters(connectionInfo.getManualAPNName());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("APN-DISPLAY-NAME");
-				xtw.writeCharacters(m_objConnectionInfo.getM_strDisplayAPNName());
+				xtw.writeCharacters(connectionInfo.getM_strDisplayAPNName());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("IP-MODE");
-				xtw.writeCharacters(m_objConnectionInfo.getIPMode());
+				xtw.writeCharacters(connectionInfo.getIPMode());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("IP-ADDRESS");
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("DNS-STATE");
-				xtw.writeCharacters(m_objConnectionInfo.getDNSState());
+				xtw.writeCharacters(connectionInfo.getDNSState());
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("PRIMARY-DNS");
@@ -116,17 +116,17 @@ public class StaxUserProfileWriter {
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("HEADER-COMPRESSION");
-				xtw.writeCharacters(m_objConnectionInfo
+				xtw.writeCharacters(connectionInfo
 						.getHeaderCompression() + "");
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("CONNECTION-ORDER");
-				xtw.writeCharacters(m_objConnectionInfo.getConnectionOrder()
+				xtw.writeCharacters(connectionInfo.getConnectionOrder()
 						+ "");
 				xtw.writeEndElement();
 
 				xtw.writeStartElement("IS-VISIBLE");
-				xtw.writeCharacters(m_objConnectionInfo.isIconVisible() + "");
+				xtw.writeCharacters(connectionInfo.isIconVisible() + "");
 				xtw.writeEndElement();
 
 				xtw.writeEndElement();

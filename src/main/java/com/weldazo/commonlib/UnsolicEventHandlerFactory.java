@@ -40,10 +40,9 @@ public class UnsolicEventHandlerFactory {
           // filePath is used as a package prefix and must end with a dot, e.g. "a.b." and "Foo"
           // give "a.b.FooEventHandler"; a null filePath becomes "null". Each call creates a new
           // instance through the class's no-argument constructor.
-          String m_strClassName = "" + filePath + eventName + "EventHandler";
-          System.out.println("UnsolicEventHandler filepath---------" + m_strClassName);
-          EventHandler m_eventHandler = (EventHandler)Class.forName(m_strClassName).newInstance();
-          return m_eventHandler;
+          String className = "" + filePath + eventName + "EventHandler";
+          System.out.println("UnsolicEventHandler filepath---------" + className);
+          return (EventHandler)Class.forName(className).newInstance();
 	  }
 	  catch(ClassNotFoundException ce) {
 	    throw new ClassNotFoundException("MMI_9002");
