@@ -18,7 +18,7 @@ public class STAXTFTDownLinkReader {
 	private static XMLInputFactory xmlif = null;
 	private static TFTDownlinkBO m_objTFTDownlinkBO = null;
 	private static TFTDownLinkList m_objTFTDownLinkList = null;
-	private static String m_objData;
+	private static String m_strTFTName;
 
 	private STAXTFTDownLinkReader() {
 
@@ -99,7 +99,7 @@ public class STAXTFTDownLinkReader {
 			}
 			if ("TFTNAME".equals(strStartele)) {
 				// The last TFTNAME seen is applied to every DOWN-PROTOCOL closed after it.
-				m_objData = strTextData;
+				m_strTFTName = strTextData;
 			} else if ("DOWN-PACKET-FILTER".equals(strStartele)) {
 				// Fields are set by name through reflection, so these names must match the fields
 				// of TFTDownlinkBO.
@@ -126,7 +126,7 @@ public class STAXTFTDownLinkReader {
 		} else if (xmlr.isEndElement()) {
 			String strEndele = xmlr.getName().toString();
 			if (strEndele.equals("DOWN-PROTOCOL")) {
-				ReflectionUtil.setField(m_objTFTDownlinkBO, "m_strTFTName", m_objData);
+				ReflectionUtil.setField(m_objTFTDownlinkBO, "m_strTFTName", m_strTFTName);
 				ReflectionUtil.callMethod(m_objTFTDownLinkList, "addTFTDownBO", m_objTFTDownlinkBO);
 			}
 		}

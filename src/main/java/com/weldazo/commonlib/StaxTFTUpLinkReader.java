@@ -15,7 +15,7 @@ public class StaxTFTUpLinkReader {
  * Holds the last TFTNAME text and is stamped onto each UP-PROTOCOL at its end tag. It is never
  * reset, so a protocol with no TFTNAME before it takes the previous name.
  */
-private static String m_objData;
+private static String m_strTFTName;
 	private static XMLInputFactory xmlif = null;
 	private static TFTUplinkBO currentTFTUplinkBO = null;
 	/**
@@ -113,7 +113,7 @@ private static String m_objData;
 			}
 			
 			if ("TFTNAME".equals(elementName)) {
-				m_objData = textData;
+				m_strTFTName = textData;
 			} else if ("UP-PACKET-FILTER".equals(elementName)) {
 				ReflectionUtil.setField(currentTFTUplinkBO,
 						"m_strPacketFilterIdentifier", textData);
@@ -151,7 +151,7 @@ private static String m_objData;
 			// The name must be set before the BO is added to the list.
 			if (elementName.equals("UP-PROTOCOL")) {
 				ReflectionUtil.setField(currentTFTUplinkBO, "m_strTFTName",
-						m_objData);
+						m_strTFTName);
 				ReflectionUtil.callMethod(m_objTFTUpLinkList, "addUPTFTBO",
 						currentTFTUplinkBO);
 			}
