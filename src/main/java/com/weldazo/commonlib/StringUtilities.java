@@ -164,8 +164,7 @@ public class StringUtilities {
 		}
 
 		if (bFound) {
-			int nCharFound = (new String(strbufATCommandBuffer))
-					.indexOf(String.valueOf(","));
+			int nCharFound = strbufATCommandBuffer.indexOf(",");
 			int nStCode = 0;
 			int nEnCode = 0;
 			if (nCharFound != -1) {
@@ -173,22 +172,17 @@ public class StringUtilities {
 				while (nCharFound != -1) {
 					nStCode = 0;
 					nEnCode = 0;
-					int nLenBuff = strbufATCommandBuffer.length();
-					nStCode = (new String(strbufATCommandBuffer)).indexOf(
-							String.valueOf("("), 0);
-					nEnCode = (new String(strbufATCommandBuffer)).indexOf(
-							")", 0);
+					nStCode = strbufATCommandBuffer.indexOf("(", 0);
+					nEnCode = strbufATCommandBuffer.indexOf(")", 0);
 					vector.add(strbufATCommandBuffer.substring(nStCode,
 							nEnCode + 1));
 
 					strbufATCommandBuffer = strbufATCommandBuffer.replace(
 							nStCode, nEnCode + 1, "#");
-					nCharFound = (new String(strbufATCommandBuffer))
-							.indexOf(String.valueOf("("));
+					nCharFound = strbufATCommandBuffer.indexOf("(");
 				}
 
-				nStCode = ((new String(strbufATCommandBuffer)).indexOf(
-						String.valueOf("##"), 0));
+				nStCode = strbufATCommandBuffer.indexOf("##", 0);
 				if (nStCode >= 0) {
 					nEnCode = nStCode + "##".length();
 					strbufATCommandBuffer.replace(nStCode, nEnCode, "#,#");
@@ -199,10 +193,8 @@ public class StringUtilities {
 		StringTokenizer strTokenizer = new StringTokenizer(strbufATCommandBuffer
 				.toString(), ",");
 		int nCnt = 0;
-		int counter = 0;
 		Vector<String> retVector = new Vector<String>();
 		while (strTokenizer.hasMoreTokens()) {
-			counter++;
 			String strElement = strTokenizer.nextToken().trim();
 			if (strElement.equals("#")) {
 				retVector.add(vector.get(nCnt));
