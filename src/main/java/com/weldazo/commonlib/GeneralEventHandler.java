@@ -68,8 +68,6 @@ public class GeneralEventHandler {
 			"event",
 			"info",
 			"GeneralEventHandler.handleUnsolic() - Unsolic reception =" + response.trim());
-		// The anonymous Runnable below can only use a final local, so the response is copied here.
-		final String finalResponse = response;
 		
 		  
 		try {
@@ -87,7 +85,7 @@ public class GeneralEventHandler {
 		          {
 		            public void run()
 		            {  
-		              eventHandler.processEvent(finalResponse.trim());
+		              eventHandler.processEvent(response.trim());
 		            }
 		          }).start();
 			

@@ -59,9 +59,7 @@ public class STAXTFTDownLinkReader {
 	}
 
 	private static boolean shouldProcessAttributes(XMLStreamReader xmlr) {
-		boolean shouldProcess = false;
-
-		return shouldProcess;
+		return false;
 	}
 
 	private static void processAttributes(XMLStreamReader xmlr) {

@@ -82,8 +82,7 @@ public class StaxMenuProfileReader {
 	}
 
 	private static boolean shouldProcessAttributes(XMLStreamReader xmlr) {
-		boolean shouldProcess = false;
-		return shouldProcess;
+		return false;
 	}
 
 	private static String getTextData(XMLStreamReader xmlr) {
