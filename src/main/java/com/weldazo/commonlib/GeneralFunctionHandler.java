@@ -18,8 +18,8 @@ import com.weldazo.log.service.LogController;
 public class GeneralFunctionHandler implements FunctionHandler
 {
 
-	private InterfaceManager 		s_InterfaceManager	= InterfaceManager.getInstance();
-	private UTGeneral 				utGeneral			= s_InterfaceManager.getUTGeneral();
+	private InterfaceManager 		m_interfaceManager	= InterfaceManager.getInstance();
+	private UTGeneral 				utGeneral			= m_interfaceManager.getUTGeneral();
 	private int 					m_nTimeOut			= 0;
 	private int						m_nSleepPeriod		= 0;
 	private String					m_attempts 			= null;	
@@ -28,8 +28,8 @@ public class GeneralFunctionHandler implements FunctionHandler
 
 	public  GeneralFunctionHandler()
 	{
-		m_nTimeOut 		= s_InterfaceManager.getTimeOutPeriod();
-		m_nSleepPeriod 	= s_InterfaceManager.getWaitPeriod();
+		m_nTimeOut 		= m_interfaceManager.getTimeOutPeriod();
+		m_nSleepPeriod 	= m_interfaceManager.getWaitPeriod();
 		m_attempts		= utGeneral.getWakeUpAttempts();
 	}
 		
